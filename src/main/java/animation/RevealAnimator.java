@@ -1,0 +1,59 @@
+package animation;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.animation.AnimatorSet;
+import android.animation.ObjectAnimator;
+import android.os.Build;
+import android.view.View;
+import android.view.ViewAnimationUtils;
+
+public final class RevealAnimator {
+
+    /**
+     * Passes the animator's start and end on to the view, so the view knows the reveal's bounds.
+     * This holds whether the animator is a single animator or the combined set.
+     */
+    public static Animator.AnimatorListener createRevealListener(final CircularRevealView circularRevealView) {
+        return new AnimatorListenerAdapter() {
+            @Override
+            public void onAnimationStart(Animator animator) {
+                circularRevealView.onRevealStart();
+            }
+
+            @Override
+            public void onAnimationEnd(Animator animator) {
+                circularRevealView.onRevealEnd();
+            }
+        };
+    }
+
+    /**
+     * Builds an animator that moves the view's RevealInfo to the given centre and radius. On API
+     * 21 and later it also plays the platform circular reveal at the same time, starting from the
+     * current radius.
+     */
+    public static Animator createRevealAnimator(final CircularRevealView circularRevealView,
+                                                float centerX, float centerY, float radius) {
+        Animator viewReflectionAnim = ObjectAnimator.ofObject(circularRevealView,
+                CircularRevealView.RevealProperty.REVEAL_INFO, CircularRevealView.RevealEvaluator.EVALUATOR,
+                new CircularRevealView.RevealInfo(centerX, centerY, radius));
+
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            Animator legacyAnim;
+            // The platform reveal starts from the current radius, so a RevealInfo must already be
+            // set on API 21 and later. Older versions never check this.
+            CircularRevealView.RevealInfo revealInfo = circularRevealView.getRevealInfo();
+            if (revealInfo == null) {
+                throw new IllegalStateException("Caller must set a non-null RevealInfo before calling this.");
+            }
+            legacyAnim = ViewAnimationUtils.createCircularReveal((View) circularRevealView,
+                    (int) centerX, (int) centerY, revealInfo.radius, radius);
+            AnimatorSet set = new AnimatorSet();
+            set.playTogether(viewReflectionAnim, legacyAnim);
+            return set;
+        }
+
+        return viewReflectionAnim;
+    }
+}

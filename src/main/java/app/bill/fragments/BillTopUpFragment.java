@@ -1,0 +1,213 @@
+package app.bill.fragments;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+import android.view.animation.AnimationUtils;
+import android.view.animation.LayoutAnimationController;
+import android.widget.EditText;
+
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import app.offers.TopUpAdapter;
+import app.repository.BaseFragment;
+import app.binding.FragmentBasePaymentBinding;
+import app.ui.SharedPrefsHelper;
+import app.ui.ViewAnimations;
+
+import com.sr.raadan.bean.Payment;
+import com.sr.raadan.bean.TopUpClass;
+import com.sr.raadan.shamel.R;
+import com.sr.raadan.ui.bill.activities.ConfirmPaymentActivity;
+import com.sr.raadan.ui.bill.viewmodel.BillViewModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Lists fixed-price top-up classes in a two-column grid. The rbPrePayed choice hides the grid and
+ * shows a free amount field instead.
+ */
+public class BillTopUpFragment extends BaseFragment<BillViewModel, FragmentBasePaymentBinding> {
+
+
+    private ArrayList<TopUpClass> topUps;
+    private TopUpAdapter topUpAdapter;
+    private EditText subscriberInput;
+
+    public BillTopUpFragment() {
+    }
+
+    public BillTopUpFragment(EditText subscriberInputLayout) {
+        this.subscriberInput = subscriberInputLayout;
+    }
+
+    /**
+     * amount1 is the upper bound and amount2 the lower bound, following the watcher below. Each
+     * call adds another observer.
+     */
+    private void loadTopUpsInRange(double amount1, double amount2, String topUpName) {
+
+        viewModel.getNearbyTopUpClasses(amount1, amount2, topUpName).observe(this, new Observer<List<TopUpClass>>() {
+            @Override
+            public void onChanged(List<TopUpClass> localTopUpsList) {
+
+              showTopUps(localTopUpsList);
+            }
+        });
+    }
+
+    /**
+     * Every emission from the category query replaces the adapter contents through showTopUps.
+     */
+    private void loadTopUps(String category) {
+        viewModel.getTopUpClasses(category).observe(this, new Observer<List<TopUpClass>>() {
+            @Override
+            public void onChanged(List<TopUpClass> localTopUpsList) {
+
+                showTopUps(localTopUpsList);
+            }
+        });
+    }
+
+
+    @Override
+    public void onClick(View v) {
+
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_base_payment;
+    }
+
+
+    @Override
+    protected void initView(Bundle savedInstanceState) {
+
+        binding.paymentLayout.amountEdit.setText("");
+        binding.paymentLayout.amountEdit.setVisibility(View.GONE);
+        binding.paymentLayout.paymentButton.setVisibility(View.GONE);
+        binding.paymentLayout.balanceButton.setVisibility(View.GONE);
+
+
+        // The list must exist before loadTopUps, because showTopUps writes into it. The adapter
+        // shares this same instance.
+        topUps = new ArrayList<>();
+        loadTopUps("سبأفون فوري");
+        topUpAdapter = new TopUpAdapter(v(), topUps, new TopUpAdapter.OnTopUpClickListener() {
+            @Override
+            public void onTopUpClick(TopUpClass model) {
+                // The class is fetched again by id, so the price and name come from that result.
+                // The payment is sent under the "Payment" extra key, with setClass(true) marking a
+                // class-based top-up.
+                viewModel.getTopUpClass(model.getId()).observe(m(), new Observer<TopUpClass>() {
+                    @Override
+                    public void onChanged(TopUpClass topUp) {
+                        Payment payment = new Payment();
+                        payment.setAmount(topUp.getSalePrice());
+                        // This reads the subscriber EditText passed to the constructor. It is null
+                        // with the no-argument constructor.
+                        payment.setSubscriberNumber(subscriberInput.getText().toString().trim());
+                        payment.setTopupServiceName("سبأفون فوري");
+                        payment.setCategory(topUp.getClassName());
+                        payment.setAccountId(Long.parseLong(SharedPrefsHelper.getPreference("AccountId", "0").toString()));
+                        payment.setTopupClassId(topUp.getId());
+                        payment.setClass(true);
+                        payment.setDescription("رصيد سبأفون");
+                        P1(new Intent(m(), ConfirmPaymentActivity.class).putExtra("Payment", payment));
+                    }
+                });
+            }
+        });
+        binding.recyclerView.setLayoutManager(new GridLayoutManager(m(), 2));
+        LayoutAnimationController controller = AnimationUtils.loadLayoutAnimation(m(), R.anim.layout_animation);
+        binding.recyclerView.setLayoutAnimation(controller);
+        binding.recyclerView.setAdapter(topUpAdapter);
+
+        binding.edSearch.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+
+                // From three characters on, search top-ups priced around the entered amount
+                if (s.length() >= 3) {
+                    // The text must be numeric from three characters on, or parseDouble throws.
+                    // For example, 200 searches between 340 (× 1.7) and 140 (× 0.7).
+                    double amountDouble = Double.parseDouble(s.toString());
+                    double x = (amountDouble) + (amountDouble * .7);
+                    double xx = Double.parseDouble(s.toString());
+                    double r = (xx) - (xx * .3);
+                    loadTopUpsInRange(x, r, "سبأفون فوري");
+                } else {
+                    // Below three characters the full category list is restored.
+                    loadTopUps("سبأفون فوري");
+                }
+                binding.paymentLayout.amountEdit.setText("");
+            }
+        });
+    }
+
+    @Override
+    protected void initData() {
+
+        binding.rbPostPayed.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // The post-paid choice brings back the grid and hides the manual amount entry.
+                binding.paymentLayout.amountEdit.setVisibility(View.GONE);
+                ViewAnimations.fadeIn(binding.recyclerView);
+                binding.paymentLayout.amountEdit.setEnabled(false);
+                binding.paymentLayout.amountLayout.setVisibility(View.GONE);
+                binding.paymentLayout.paymentButton.setVisibility(View.GONE);
+            }
+        });
+        binding.rbPrePayed.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // The pre-paid choice fades out the grid and enables manual amount entry with its
+                // payment button.
+                binding.paymentLayout.amountEdit.setEnabled(true);
+                ViewAnimations.fadeOut(binding.recyclerView);
+                binding.paymentLayout.amountEdit.setVisibility(View.VISIBLE);
+                binding.paymentLayout.amountLayout.setVisibility(View.VISIBLE);
+                binding.paymentLayout.amountLayout.setHint("المبلغ");
+                binding.paymentLayout.paymentButton.setVisibility(View.VISIBLE);
+            }
+        });
+
+        binding.paymentLayout.paymentButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+            }
+        });
+
+    }
+
+    /**
+     * Clears and refills the list the adapter holds, so the adapter reference stays valid. An
+     * empty input leaves an empty grid.
+     */
+    public void showTopUps(List<TopUpClass> filteredList){
+
+        if (topUps.size() > 0) {
+            topUps.clear();
+        }
+
+        topUps.addAll(filteredList);
+        topUpAdapter.l();
+
+    }
+}

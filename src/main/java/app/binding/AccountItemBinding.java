@@ -1,0 +1,170 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.databinding.ViewDataBinding;
+
+import com.sr.raadan.shamel.R;
+
+/**
+ * Binding for an account item: four text views filled from keys of the bound account object.
+ */
+public class AccountItemBinding extends AbstractAccountItemBinding {
+
+    private static final i_2 sIncludes;
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.view_status, 5);
+        sViewsWithIds.put(R.id.img_options, 6);
+    }
+    private final TextView accountIdTextView;
+    private final TextView accountNumberTextView;
+    private final TextView balanceTextView;
+    private final TextView customerNameTextView;
+    private long mDirtyFlags = -1L;
+
+    public AccountItemBinding(androidx.databinding.d_2 bindingComponent, View root) {
+        // Seven slots: the root card, four tagged text views (1 to 4), the status view (5) and the
+        // options image (6).
+        this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    }
+    private AccountItemBinding(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (CardView) bindings[0]
+            , (ImageView) bindings[6]
+            , (View) bindings[5]
+            );
+        this.root.setTag(null);
+        this.customerNameTextView = (TextView) bindings[1];
+        this.customerNameTextView.setTag(null);
+        this.balanceTextView = (TextView) bindings[2];
+        this.balanceTextView.setTag(null);
+        this.accountNumberTextView = (TextView) bindings[3];
+        this.accountNumberTextView.setTag(null);
+        this.accountIdTextView = (TextView) bindings[4];
+        this.accountIdTextView.setTag(null);
+        this.z(root);
+        q();
+    }
+
+    /**
+     * Sets flag 0x1 and calls a with id 1 so that h() reloads the fields.
+     */
+    public void setAccount(com.google.gson.o_2 account) {
+        this.account = account;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        a(1);
+        super.w();
+    }
+
+    @Override
+    protected void h() {
+        // The flags are taken and cleared under the lock, so a change made during the rebind is
+        // kept for later.
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        java.lang.String stringAccountDataMapCusto = null;
+        java.lang.String javaLangStringAccountData = null;
+        com.google.gson.o_2 account = this.account;
+        java.lang.String task = null;
+        java.lang.String stringAccountDataBalanceS = null;
+        java.lang.String datamapaccountNumber2AcNumber = null;
+        com.google.gson.l_2 accountDataMapCustomerIdSerNa = null;
+        com.google.gson.l_2 accountDataMapAccountNumber = null;
+        com.google.gson.l_2 accountDataMapBalance = null;
+        com.google.gson.l_2 accountDataMapAccountId = null;
+
+        // Mask 0x3 covers a changed account (0x1) and a full rebind (0x2).
+        if ((dirtyFlags & 0x3L) != 0) {
+
+
+
+                // A missing key or a null account leaves its value null, and the strings below
+                // still get built from it.
+                if (account != null) {
+                    // read account.get("balance")
+                    accountDataMapBalance = account.m("balance");
+                    // read account.get("accountNumber")
+                    accountDataMapAccountNumber = account.m("accountNumber");
+                    // read account.get("customerName")
+                    accountDataMapCustomerIdSerNa = account.m("customerName");
+                    // read account.get("accountId")
+                    accountDataMapAccountId = account.m("accountId");
+                }
+
+
+                // read String.valueOf(account.get("accountId"))
+                task = java.lang.String.valueOf(accountDataMapAccountId);
+                // The customer name is set only when the key exists. Otherwise the view gets null.
+                if (accountDataMapCustomerIdSerNa != null) {
+                    // read account.get("customerName").getAsString()
+                    javaLangStringAccountData = accountDataMapCustomerIdSerNa.f();
+                }
+
+                // The account number uses toString() rather than the plain string read, so its
+                // text can differ from the name field's format.
+                if (accountDataMapAccountNumber != null) {
+                    // read account.get("accountNumber").toString()
+                    datamapaccountNumber2AcNumber = accountDataMapAccountNumber.toString();
+                }
+
+
+                // read (" رقم الحساب : ") + (account.get("accountNumber").toString())
+                stringAccountDataMapCusto = (" رقم الحساب : ") + (datamapaccountNumber2AcNumber);
+
+
+                // read String.valueOf(("الرصيد : ") + (account.get("balance")))
+                stringAccountDataBalanceS = java.lang.String.valueOf(("الرصيد : ") + (accountDataMapBalance));
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            o0.a_2.b(this.accountIdTextView, task);
+            o0.a_2.b(this.customerNameTextView, javaLangStringAccountData);
+            o0.a_2.b(this.balanceTextView, stringAccountDataBalanceS);
+            o0.a_2.b(this.accountNumberTextView, stringAccountDataMapCusto);
+        }
+    }
+
+    @Override
+    public void q() {
+        synchronized(this) {
+                // Sets flag 0x2 so that h() refreshes all four views.
+                mDirtyFlags = 0x2L;
+        }
+        w();
+    }
+
+    @Override
+    public boolean p() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean A(int variableId, Object variable) {
+        boolean variableSet = true;
+        // Only variable id 1 is accepted, cast to com.google.gson.o_2.
+        if (1 == variableId) {
+            setAccount((com.google.gson.o_2) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+}

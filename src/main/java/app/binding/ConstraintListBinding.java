@@ -1,0 +1,74 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sr.raadan.shamel.R;
+
+/**
+ * Binding for a constraint layout that holds the recycler view in slot 1.
+ */
+public class ConstraintListBinding extends AbstractListBinding {
+
+    private static final i_2 sIncludes;
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.rv, 1);
+    }
+    private final ConstraintLayout constraintLayout;
+    private long mDirtyFlags = -1L;
+
+    public ConstraintListBinding(androidx.databinding.d_2 bindingComponent, View root) {
+        // Two slots: the root layout at 0 and the recycler view at 1.
+        this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    }
+    private ConstraintListBinding(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (RecyclerView) bindings[1]
+            );
+        this.constraintLayout = (ConstraintLayout) bindings[0];
+        this.constraintLayout.setTag(null);
+        this.z(root);
+        q();
+    }
+
+    @Override
+    public boolean A(int variableId, Object variable) {
+        // This layout has no variables, so any id is accepted.
+        return true;
+    }
+
+    @Override
+    protected void h() {
+        synchronized(this) {
+            // Nothing is bound, so a rebind only clears the flags.
+            mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public void q() {
+        synchronized(this) {
+                // Flag 0x1 is the only bit this layout uses.
+                mDirtyFlags = 0x1L;
+        }
+        w();
+    }
+
+    @Override
+    public boolean p() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+}

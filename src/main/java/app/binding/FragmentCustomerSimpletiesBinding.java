@@ -1,0 +1,81 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sr.raadan.shamel.R;
+
+/**
+ * Binds a linear root with a single list in slot 1.
+ */
+@SuppressWarnings("unchecked")
+public class FragmentCustomerSimpletiesBinding extends SimpletiesBaseBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.rv, 1);
+    }
+    // views
+    @NonNull
+    private final LinearLayout rootLayout;
+    /**
+     * Starts nonzero so p() is true until h() first runs.
+     */
+    private long mDirtyFlags = -1L;
+
+    public FragmentCustomerSimpletiesBinding(@NonNull androidx.databinding.DataBindingComponent _bindingComponent, @NonNull View _root) {
+        // Two slots: the root and the list.
+        this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 2, sIncludes, sViewsWithIds));
+    }
+    private FragmentCustomerSimpletiesBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, Object[] _bindings) {
+        super(_bindingComponent, _root, 0
+            , (RecyclerView) _bindings[1]
+            );
+        // The root has no id and comes from slot 0.
+        this.rootLayout = (LinearLayout) _bindings[0];
+        this.rootLayout.setTag(null);
+
+        z(_root);
+        q();
+    }
+    @Override
+    protected void h() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    @Override
+    public boolean p() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void q() {
+        // Flag 1 is the single bit this class uses.
+        synchronized(this) {
+            mDirtyFlags = 1;
+        }
+        w();
+    }
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+}

@@ -1,0 +1,39 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * A base for the tabbed main screen; the searchImage argument is accepted but not kept in any
+ * field.
+ */
+public abstract class MainTabsBinding extends ViewDataBinding {
+    public final ToolbarLayoutBinding toolbar;
+    public final android.widget.EditText searchInput;
+    public final com.google.android.material.card.MaterialCardView cardView;
+    public final com.google.android.material.tabs.TabLayout tabLayout;
+    public final com.google.android.material.textfield.TextInputLayout inputLayout;
+    public final android.widget.TextView titleText;
+    public final androidx.viewpager.widget.ViewPager viewPager;
+
+    protected MainTabsBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , ToolbarLayoutBinding toolbar
+        , android.widget.EditText searchInput
+        , android.widget.ImageView searchImage
+        , com.google.android.material.card.MaterialCardView cardView
+        , com.google.android.material.tabs.TabLayout tabLayout
+        , com.google.android.material.textfield.TextInputLayout inputLayout
+        , android.widget.TextView titleText
+        , androidx.viewpager.widget.ViewPager viewPager
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.toolbar = toolbar;
+        this.searchInput = searchInput;
+        this.cardView = cardView;
+        this.tabLayout = tabLayout;
+        this.inputLayout = inputLayout;
+        this.titleText = titleText;
+        this.viewPager = viewPager;
+    }
+}

@@ -1,0 +1,39 @@
+package app.factory;
+
+import android.content.Context;
+
+/**
+ * Builds a Store from three providers; each get() call asks every provider again, so nothing is
+ * cached here.
+ */
+public final class StoreFactory implements di.Factory<Store> {
+  private final inject.Provider<Context> contextProvider;
+
+  private final inject.Provider<String> stringProvider;
+
+  private final inject.Provider<Integer> intProvider;
+
+  public StoreFactory(inject.Provider<Context> contextProvider, inject.Provider<String> stringProvider,
+      inject.Provider<Integer> intProvider) {
+    this.contextProvider = contextProvider;
+    this.stringProvider = stringProvider;
+    this.intProvider = intProvider;
+  }
+
+  @Override
+  public Store get() {
+    return newStore(contextProvider.get(), stringProvider.get(), intProvider.get());
+  }
+
+  public static StoreFactory create(inject.Provider<Context> contextProvider,
+      inject.Provider<String> stringProvider, inject.Provider<Integer> intProvider) {
+    return new StoreFactory(contextProvider, stringProvider, intProvider);
+  }
+
+  /**
+   * Static path for callers that already hold the three values; get() delegates to it.
+   */
+  public static Store newStore(Context context, String str, int i10) {
+    return new Store(context, str, i10);
+  }
+}

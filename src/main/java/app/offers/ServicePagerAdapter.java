@@ -1,0 +1,66 @@
+package app.offers;
+
+import android.content.Context;
+import android.util.Log;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.u_2;
+
+import com.sr.raadan.ui.home.HomeFragment;
+
+import java.util.ArrayList;
+
+import app.ui.Constants;
+import wholesale.MtnWholesaleFragment;
+import wholesale.SabafonWholesaleFragment;
+import wholesale.YmWholesaleFragment;
+
+public class ServicePagerAdapter extends u_2 {
+
+    private ArrayList<String> titles;
+    private EditText context;
+
+    public ServicePagerAdapter(Context context, FragmentManager fm, ArrayList<String> titles, EditText phoneNumber) {
+        // Same setup as the package pager; the EditText is the phone number field passed to each
+        // page.
+        super(fm, 1);
+        this.titles = titles;
+        this.context = phoneNumber;
+
+    }
+
+
+    @Override
+    public int getCount() {
+        Log.d(Constants.KEY, "getCount: " + titles.size());
+        return titles.size();
+    }
+
+    @Override
+    public CharSequence getPageTitle(int position) {
+        Log.d(Constants.KEY, "getPageTitle: " + titles.get(position));
+        return titles.get(position);
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+        String frag = titles.get(position);
+        Log.d(Constants.KEY, "getItem: " + frag);
+
+        // Titles are matched exactly; any unknown title falls back to a HomeFragment rather than
+        // null.
+        switch (frag) {
+
+            case "سبأفون جملة":
+                return new SabafonWholesaleFragment(context);
+            case "إم تي إن جملة":
+                return new MtnWholesaleFragment(context);
+            case "يمن موبايل جملة":
+            return new YmWholesaleFragment(context);
+            default:
+                return new HomeFragment();
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.refresh;
+
+import android.animation.ValueAnimator;
+
+import style.RefreshStateListener;
+
+/**
+ * Callbacks a component uses to drive the hosting layout; setters return the kernel for chaining.
+ */
+public interface RefreshKernel {
+
+    RefreshKernel requestDrawerHeight(RefreshComponent component, int height);
+
+    RefreshLayout getRefreshLayout();
+
+    RefreshKernel setStateListener(RefreshStateListener listener);
+
+    RefreshKernel resetState();
+
+    RefreshKernel setState(int state, boolean animator);
+
+    ValueAnimator createAnimator(int endValue);
+}

@@ -1,0 +1,13 @@
+package app.refresh;
+
+import android.view.ViewGroup;
+
+/**
+ * The hosting refresh layout; setters return itself for chaining.
+ */
+public interface RefreshLayout {
+
+    RefreshLayout setNestedScrollingEnabled(boolean enabled);
+
+    ViewGroup getLayout();
+}

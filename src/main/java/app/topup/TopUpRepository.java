@@ -1,0 +1,158 @@
+package app.topup;
+
+import android.app.Application;
+import android.content.Context;
+import android.util.Log;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.LiveData;
+
+import com.sr.raadan.bean.Offers;
+import com.sr.raadan.bean.Regions;
+import com.sr.raadan.bean.TopUpClass;
+import com.sr.raadan.bean.TopUpService;
+import com.sr.raadan.bean.TopUpServiceProviders;
+import com.sr.raadan.dao.AppDatabase;
+
+import j7.e_2;
+import app.ui.Constants;
+import app.scheduler2.a_2;
+
+import java.util.List;
+
+/**
+ * Thin pass-through to the top-up DAO. The database instance is fetched again on every call rather
+ * than held in a field.
+ */
+public class TopUpRepository {
+
+	private Context context;
+
+	/**
+	 * Keeps the Application context, so this long-lived object does not hold on to a screen.
+	 */
+	public TopUpRepository(Application application) {
+		this.context = application;
+	}
+
+	public LiveData<Double> getAverageRating(long userId, long offerId) {
+		return AppDatabase.getInstance(context).getTopUpDao().getAverageRating(userId, offerId);
+	}
+
+	public LiveData<Long> getOffersCount() {
+		return AppDatabase.getInstance(context).getTopUpDao().getOffersCount();
+	}
+
+	public LiveData<List<Offers>> getOffersByRegion(String region, long userId) {
+		return AppDatabase.getInstance(context).getTopUpDao().getOffersByRegion(region, userId);
+	}
+
+	public LiveData<Offers> getOfferById(long offerId) {
+		return AppDatabase.getInstance(context).getTopUpDao().getOfferById(offerId);
+	}
+
+	public LiveData<List<Offers>> getNearbyOffers(double latitude, double longitude, String serviceName, long countryId) {
+		return AppDatabase.getInstance(context).getTopUpDao().getNearbyOffers(latitude, longitude, serviceName, countryId);
+	}
+
+	public LiveData<List<Regions>> getRegionsByCountry(long countryId) {
+		return AppDatabase.getInstance(context).getTopUpDao().getRegionsByCountry(countryId);
+	}
+
+	public LiveData<Long> getOffersCountByRegion(String region) {
+		return AppDatabase.getInstance(context).getTopUpDao().countOffersByRegion(region);
+	}
+
+	public LiveData<List<String>> getServiceNames() {
+		return AppDatabase.getInstance(context).getTopUpDao().getServiceNames();
+	}
+
+	public LiveData<List<TopUpClass>> getClassesByService(String serviceName) {
+		return AppDatabase.getInstance(context).getTopUpDao().getClassesByService(serviceName);
+	}
+
+	public LiveData<TopUpClass> getClassById(long id) {
+		return AppDatabase.getInstance(context).getTopUpDao().getClassById(id);
+	}
+
+	public LiveData<List<TopUpClass>> getNearbyClasses(double latitude, double longitude, String serviceName) {
+		return AppDatabase.getInstance(context).getTopUpDao().getNearbyClasses(latitude, longitude, serviceName);
+	}
+
+	/**
+	 * Clears first, then inserts, so rows missing from the new list are dropped. The clear and the
+	 * insert are separate calls, so a reader running between them can see an empty table. An empty
+	 * list leaves the table empty.
+	 */
+	private void replaceOffers(@NonNull final List<Offers> t1) {
+		Log.d(Constants.KEY, "insertoffers: " + t1.size());
+		AppDatabase.getInstance(context).getTopUpDao().clearOffers();
+		AppDatabase.getInstance(context).getTopUpDao().insertOffers(t1);
+	}
+
+	private void replaceRegions(@NonNull final List<Regions> t1) {
+		AppDatabase.getInstance(context).getTopUpDao().clearRegions();
+		AppDatabase.getInstance(context).getTopUpDao().insertRegions(t1);
+	}
+
+	private void replaceServices(@NonNull final List<TopUpService> t1) {
+		AppDatabase.getInstance(context).getTopUpDao().clearServices();
+		AppDatabase.getInstance(context).getTopUpDao().insertServices(t1);
+	}
+
+	private void replaceProviders(@NonNull final List<TopUpServiceProviders> t1) {
+		AppDatabase.getInstance(context).getTopUpDao().clearProviders();
+		AppDatabase.getInstance(context).getTopUpDao().insertProviders(t1);
+	}
+
+	private void replaceClasses(@NonNull final List<TopUpClass> t1) {
+		AppDatabase.getInstance(context).getTopUpDao().clearClasses();
+		AppDatabase.getInstance(context).getTopUpDao().insertClasses(t1);
+	}
+
+	/**
+	 * Passes the list through the chain built from e_2 and a_2, with replaceOffers as the final
+	 * step. No result or error comes back to the caller.
+	 */
+	public void saveOffers(List<Offers> offers) {
+		e_2.g(offers)
+				.p(a_2.b())
+				.l(this::replaceOffers);
+	}
+
+	/**
+	 * Same clear-then-insert flow as saveOffers, applied to regions.
+	 */
+	public void saveRegions(List<Regions> regions) {
+		e_2.g(regions)
+				.p(a_2.b())
+				.l(this::replaceRegions);
+	}
+
+	/**
+	 * Same clear-then-insert flow as saveOffers, applied to services.
+	 */
+	public void saveServices(List<TopUpService> services) {
+		e_2.g(services)
+				.p(a_2.b())
+				.l(this::replaceServices);
+	}
+
+	/**
+	 * Same clear-then-insert flow as saveOffers, applied to providers.
+	 */
+	public void saveProviders(List<TopUpServiceProviders> providers) {
+		e_2.g(providers)
+				.p(a_2.b())
+				.l(this::replaceProviders);
+	}
+
+	/**
+	 * Same clear-then-insert flow as saveOffers, applied to classes.
+	 */
+	public void saveClasses(List<TopUpClass> classes) {
+		e_2.g(classes)
+				.p(a_2.b())
+				.l(this::replaceClasses);
+	}
+}

@@ -1,0 +1,73 @@
+package com.sr.raadan.ui.activity;
+
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+
+import app.binding.SvgImageBinding;
+import app.repository.BaseActivity;
+import app.ui.ActivityLauncher;
+import app.ui.SharedPrefsHelper;
+
+import com.sr.raadan.MyApplication;
+import com.sr.raadan.base.NormalViewModel;
+import com.sr.raadan.shamel.R;
+import com.sr.raadan.ui.home.HomeActivity;
+import com.sr.raadan.ui.login.LoginActivity;
+
+import java.util.concurrent.TimeUnit;
+
+import l7.a_2;
+
+public class WelComeActivity extends BaseActivity<NormalViewModel, SvgImageBinding> {
+
+    /**
+     * Home is opened only when auto open is on and the user has not logged out; in every other
+     * case Login is opened. finish() then removes this screen from the back stack.
+     */
+    private void navigateNext(boolean autoOpen, boolean loggedOut, Long aLong) {
+        Class<?> next;
+        if (autoOpen && !loggedOut) {
+            next = HomeActivity.class;
+        } else {
+            next = LoginActivity.class;
+        }
+
+        ActivityLauncher.launch(this, next);
+        finish();
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_welcom;
+    }
+
+    @Override
+    protected void initView() {
+        Animation animationButtom = AnimationUtils.loadAnimation(this, R.anim.item_anim_buttom);
+
+        Animation fadeInAnim = AnimationUtils.loadAnimation(this, R.anim.nav_default_pop_enter_anim);
+        binding.titleText.startAnimation(animationButtom);
+        binding.image.startAnimation(fadeInAnim);
+
+        // Both flags default to false, so on a fresh install the next screen is Login.
+        boolean autoOpen = MyApplication.getSharedPreferences().getBoolean("auto_open_app", false);
+        boolean loggedOut = (boolean) SharedPrefsHelper.getPreference("isLoggedOut", false);
+
+
+        WelComeActivity activity = this;
+        // After a 2500 ms delay, navigation runs on the scheduler from a_2.a(). The flags are read
+        // once, before the delay starts.
+        j7.e_2.q(2500L, TimeUnit.MILLISECONDS).h(a_2.a()).l(aLong -> activity.navigateNext(autoOpen, loggedOut, aLong));
+    }
+
+    @Override
+    protected void initData() {
+
+    }
+
+    @Override
+    public void onClick(View view) {
+
+    }
+}

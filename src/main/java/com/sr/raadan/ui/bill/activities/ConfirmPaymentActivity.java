@@ -1,0 +1,248 @@
+package com.sr.raadan.ui.bill.activities;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.view.animation.AnimationUtils;
+import android.view.animation.LayoutAnimationController;
+
+import androidx.lifecycle.LiveData;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sr.raadan.bean.Payment;
+import com.sr.raadan.bean.Regions;
+import com.sr.raadan.bean.Resource;
+import com.sr.raadan.shamel.R;
+import com.sr.raadan.ui.bill.viewmodel.BillViewModel;
+import com.sr.raadan.utils.Security;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.offers.RegionAdapter;
+import app.repository.BaseActivity;
+import app.binding.PaymentDetailsBinding;
+import ui.AmountToWords;
+import app.ui.DialogHelper2;
+import app.ui.SharedPrefsHelper;
+import app.ui.ToastHelper;
+import callbacks.DialogCallback;
+import dialogs.ConfirmDialog;
+
+public class ConfirmPaymentActivity extends BaseActivity<BillViewModel, PaymentDetailsBinding> {
+    private ArrayList<Regions> regionList;
+    Payment payment;
+    RegionAdapter regionAdapter;
+    long topupServiceId;
+    long regionId;
+
+    private void loadTopupService() {
+        viewModel.getIdByCode(payment.getTopupServiceName()).observe(this, id -> {
+            if (id != null) {
+                topupServiceId = id;
+                viewModel.getRegions(id).observe(this, data -> {
+                    if (data.size() > 0) {
+                        setRegions(data);
+                        updateTotals(topupServiceId, regionId);
+                    }
+                });
+            }
+
+        });
+    }
+
+
+    public enum PaymentKind {
+        Payment, YM_OFFERS, MTN_OFFERS, SB_OFFERS
+    }
+
+    PaymentKind paymentKind;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_confirm_payment;
+    }
+
+    @Override
+    protected void initView() {
+        regionList = new ArrayList<>();
+        regionId = 1;
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
+        LayoutAnimationController animationController = AnimationUtils.loadLayoutAnimation(this, R.anim.layout_animation);
+        // Apply the animation to the RecyclerView
+        binding.recyclerView.setLayoutAnimation(animationController);
+
+        if (getIntent().getSerializableExtra("Payment") != null) {
+            payment = (Payment) getIntent().getSerializableExtra("Payment");
+            paymentKind = PaymentKind.Payment;
+        } else if (getIntent().getSerializableExtra("MTN_Offers") != null) {
+            payment = (Payment) getIntent().getSerializableExtra("MTN_Offers");
+            paymentKind = PaymentKind.MTN_OFFERS;
+        } else if (getIntent().getSerializableExtra("SB_Offers") != null) {
+            payment = (Payment) getIntent().getSerializableExtra("SB_Offers");
+            paymentKind = PaymentKind.SB_OFFERS;
+        } else if (getIntent().getSerializableExtra("YM_Offers") != null) {
+            payment = (Payment) getIntent().getSerializableExtra("YM_Offers");
+            paymentKind = PaymentKind.YM_OFFERS;
+        }
+        binding.phoneText.setText(payment.getSubscriberNumber());
+        binding.noteText.setText(BillActivity.numberInput.getText() == null ? "" : BillActivity.numberInput.getText().toString());
+        binding.serviceTypeText.setText(payment.getDescription());
+        binding.offerText.setText(payment.getCategory() != null ? payment.getCategory() : "");
+        binding.amountText.setText(payment.getAmount() + " ريال ");
+        binding.toolbar.titleText.setText(payment.getDescription());
+        binding.toolbar.backButton.setOnClickListener(view -> finish());
+        // Set up the adapter
+        regionAdapter = new RegionAdapter(ConfirmPaymentActivity.this, regionList, new RegionAdapter.OnRegionClickListener() {
+            @Override
+            public void onRegionClick(Regions regions) {
+                // Handle region item click
+                regionId = regions.getId();
+                payment.setRegionId(regionId);
+                updateTotals(topupServiceId, regionId);
+            }
+        });
+        binding.recyclerView.setAdapter(regionAdapter);
+        loadTopupService();
+    }
+
+    @Override
+    protected void initData() {
+        binding.paymentMessageText.setOnClickListener(view -> {
+            // Builds the ';'-separated payment request that is sent by SMS
+            StringBuilder s = new StringBuilder();
+            s.append(SharedPrefsHelper.getPreference("UserId", "")).append(";");
+            s.append(SharedPrefsHelper.getPreference("Password", "")).append(";");
+            s.append(SharedPrefsHelper.getPreference("IdOfDevice", "")).append(";");
+            s.append(payment.getSubscriberNumber()).append(";");
+            s.append(payment.getAmount()).append(";");
+            viewModel.getIdByCode(payment.getTopupServiceName()).observe(ConfirmPaymentActivity.this, id -> {
+                s.append(id);
+                s.append(";");
+                s.append(payment.getAccountId());
+                s.append(";");
+                s.append(paymentKind);
+                s.append(";");
+                s.append(payment.isClass());
+                s.append(";");
+                s.append(payment.getTopupClassId());
+                s.append(";");
+                s.append(payment.isOffer());
+                s.append(";");
+                s.append(payment.getOfferId());
+                s.append(";");
+                s.append(payment.getOfferAction());
+                String smsBody = Security.encrypt(s.toString());
+                String s1 = "##" + smsBody;
+                sendSmsPayment(getHostContext(), s1, getResources().getString(R.string.sms_sender));
+            });
+        });
+
+        binding.paymentButton.setOnClickListener(v -> {
+            LiveData<Resource<Payment>> payLiveData = null;
+            if (paymentKind == PaymentKind.SB_OFFERS || paymentKind == PaymentKind.MTN_OFFERS) {
+                payLiveData = viewModel.checkPayment(payment);
+            } else {
+                if (payment.getDescription().equals("باقات يمن موبايل")) {
+                    payLiveData = viewModel.confirmPayment(payment);
+                } else {
+                    payLiveData = viewModel.updatePayment(payment);
+                }
+            }
+            payLiveData.observe(ConfirmPaymentActivity.this, resource -> {
+                resource.handler(new ResourceHandler<Payment>() {
+                    @Override
+                    public void onSuccess(Payment data) {
+                        DialogHelper2.showSuccessDialog(ConfirmPaymentActivity.this, "تمت العملية بنجاح", new DialogCallback() {
+                                    @Override
+                                    public void onConfirm() {
+                                        ConfirmPaymentActivity.this.finish();
+                                    }
+                                }
+                        );
+                    }
+
+                    @Override
+                    public void onFailure(String errorMessage) {
+                        if (errorMessage.contains("هناك عملية مكررة")) {
+                            ConfirmDialog.showConfirmDialog("عملية مكررة", errorMessage + " هل ترغب بتكرار العملية؟ ", "نعم", "لا", new ConfirmDialog.Listener() {
+                                @Override
+                                public void onPositiveClick(ConfirmDialog dialog) {
+                                    dialog.dismiss();
+                                }
+
+                                @Override
+                                public void onNegativeClick(ConfirmDialog dialog) {
+                                    dialog.dismiss();
+                                    payment.setAllowRepeat(true);
+                                    binding.paymentButton.performClick();
+                                }
+                            }).show(getSupportFragmentManager(), "dialog");
+                        } else {
+                            DialogHelper2.showErrorDialog(ConfirmPaymentActivity.this, errorMessage, new DialogCallback() {
+                                        @Override
+                                        public void onConfirm() {
+                                            ConfirmPaymentActivity.this.finish();
+                                        }
+                                    }
+                            );
+                        }
+                    }
+
+                });
+
+            });
+        });
+    }
+
+    @Override
+    public void onClick(View v) {
+
+    }
+
+    public void sendSmsPayment(Context c, String body, String number) {
+        try {
+            Intent sendIntent = new Intent(Intent.ACTION_SENDTO);
+            sendIntent.setData(Uri.parse("smsto:" + number));
+            sendIntent.putExtra("sms_body", body);
+            c.startActivity(sendIntent);
+        } catch (Exception e) {
+
+            ToastHelper.showNotificationStyleTwo(binding.getRoot(),"لا يوجد تطبيق افتراضي للرسايل في جهازك!");
+        }
+
+    }
+    public void updateTotals(long topupServiceId, long regionId) {
+        viewModel.getTotalAmount(topupServiceId, regionId).observe(this, totalAmount -> {
+            if (totalAmount != null) {
+                String totalAmountText;
+                if (totalAmount > 0.0) {
+
+                    long totals = Math.round(totalAmount * payment.getAmount());
+                    binding.commissionText.setText(((double) totals - payment.getAmount()) + " ريال ");
+                    totalAmountText = totals + " | " + AmountToWords.convert(totals) + " ريال";
+                    binding.totalAmountText.setText(totalAmountText);
+                } else {
+                    totalAmountText = payment.getAmount()+" ريال";
+                    binding.totalAmountText.setText(totalAmountText);
+                    totalAmountText = "0";
+                    binding.commissionText.setText(totalAmountText);
+                }
+
+            }
+        });
+    }
+
+    public void setRegions(List<Regions> regions) {
+
+        if (regionList.size() > 0) {
+            regionList.clear();
+        }
+        regionList.addAll(regions);
+        regionAdapter.notifyDataSetChanged();
+        regionAdapter.setSelectedPosition(0);
+
+    }
+}

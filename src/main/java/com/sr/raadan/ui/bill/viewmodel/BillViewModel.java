@@ -1,0 +1,104 @@
+package com.sr.raadan.ui.bill.viewmodel;
+
+import android.app.Application;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.o_2;
+
+import com.sr.raadan.base.BaseViewModel;
+import com.sr.raadan.bean.OfferExecution;
+import com.sr.raadan.bean.OfferResult;
+import com.sr.raadan.bean.Offers;
+import com.sr.raadan.bean.Payment;
+import com.sr.raadan.bean.PaymentOperation;
+import com.sr.raadan.bean.Regions;
+import com.sr.raadan.bean.Resource;
+import com.sr.raadan.bean.TopUpClass;
+
+import java.util.List;
+
+import app.repository.ApiRepository;
+
+/**
+ * Delegates only. Payment and offer calls go through getComponent() and return o_2 wrappers of
+ * Resource, while cached lookups go through getRepository() as LiveData.
+ */
+public class BillViewModel extends BaseViewModel<ApiRepository> {
+
+    public BillViewModel(Application application) {
+        super(application);
+    }
+
+    /**
+     * The ViewModel method names differ from the repository calls they forward to:
+     * runPaymentOperation calls retryPayment, makePayment calls inquirePayment, checkPayment calls
+     * createPayment, and confirmPayment calls updatePayment.
+     */
+    public o_2<Resource<String>> runPaymentOperation(PaymentOperation operation) {
+        return getComponent().retryPayment(operation);
+    }
+
+    public o_2<Resource<String>> makePayment(Payment payment) {
+        return getComponent().inquirePayment(payment);
+    }
+
+    public o_2<Resource<List<OfferResult>>> executeOffer(OfferExecution executeExecution) {
+        return getComponent().executeOffer(executeExecution);
+    }
+
+    public o_2<Resource<Payment>> checkPayment(Payment payment) {
+        return getComponent().createPayment(payment);
+    }
+
+    public o_2<Resource<Payment>> confirmPayment(Payment payment) {
+        return getComponent().updatePayment(payment);
+    }
+
+
+    public LiveData<Double> getTotalAmount(long classId, long countryId) {
+        return getRepository().getTotalAmount(classId, countryId);
+    }
+
+    public LiveData<List<Offers>> getOffers(String service, long countryId) {
+        return getRepository().getOffers(service, countryId);
+    }
+
+    public LiveData<Offers> getOffer(long id) {
+        return getRepository().getOffer(id);
+    }
+
+    public LiveData<List<Offers>> getNearbyOffers(double lat, double lng, String service, long countryId) {
+        return getRepository().getNearbyOffers(lat, lng, service, countryId);
+    }
+
+
+    public LiveData<List<Regions>> getRegions(long provinceId) {
+        return getRepository().getRegions(provinceId);
+    }
+
+    public LiveData<Long> getIdByCode(String code) {
+        return getRepository().getIdByCode(code);
+    }
+
+    public LiveData<List<TopUpClass>> getTopUpClasses(String service) {
+        return getRepository().getTopUpClasses(service);
+    }
+
+    public LiveData<TopUpClass> getTopUpClass(long id) {
+        return getRepository().getTopUpClass(id);
+    }
+
+    public LiveData<List<TopUpClass>> getNearbyTopUpClasses(double lat, double lng, String service) {
+        return getRepository().getNearbyTopUpClasses(lat, lng, service);
+    }
+
+
+    /**
+     * This updatePayment forwards to submitPayment, not to the repository's updatePayment, which
+     * confirmPayment uses instead.
+     */
+    public o_2<Resource<Payment>> updatePayment(Payment payment) {
+        return getComponent().submitPayment(payment);
+    }
+
+}

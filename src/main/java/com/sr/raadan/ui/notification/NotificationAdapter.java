@@ -1,0 +1,33 @@
+package com.sr.raadan.ui.notification;
+
+import android.content.Context;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.sr.raadan.bean.FirebaseMessage;
+import com.sr.raadan.shamel.R;
+
+import java.util.List;
+
+import adapter.BaseRecyclerAdapter;
+import adapter.BaseViewHolder;
+
+public class NotificationAdapter extends BaseRecyclerAdapter<FirebaseMessage> {
+
+    public NotificationAdapter(Context context, List<FirebaseMessage> datas, NotificationAdapterCallback callback) {
+        super(context, datas);
+    }
+
+    public int getLayoutRes() {
+        return R.layout.notification_item;
+    }
+
+    public void bindView(BaseViewHolder holder, FirebaseMessage bean, int position) {
+        ViewDataBinding binding = holder.getBinding();
+        binding.setVariable(1, bean);
+        binding.k();
+    }
+
+    public interface NotificationAdapterCallback {
+    }
+}

@@ -1,0 +1,26 @@
+package com.sr.raadan.ui.profile;
+
+import android.app.Application;
+
+import androidx.lifecycle.o_2;
+
+import app.repository.ApiRepository;
+
+import com.google.gson.JsonObject;
+import com.sr.raadan.base.BaseViewModel;
+import com.sr.raadan.bean.Resource;
+import com.sr.raadan.bean.User;
+
+public class ProfileViewModel extends BaseViewModel<ApiRepository> {
+    public ProfileViewModel(Application application) {
+        super(application);
+    }
+    public o_2<Resource<User>> changePassword(String pass){
+        return getComponent().findUser(pass);
+    }
+
+    public o_2<Resource<JsonObject>> getProfile(){
+        return getComponent().getSettings();
+    }
+
+}

@@ -1,0 +1,22 @@
+package com.sr.raadan.ui.register;
+
+import android.app.Application;
+
+import androidx.lifecycle.o_2;
+
+import app.repository.ApiRepository;
+
+import com.sr.raadan.base.BaseViewModel;
+import com.sr.raadan.bean.RegisterBean;
+import com.sr.raadan.bean.Resource;
+import com.sr.raadan.bean.User;
+
+public class RegisterViewModel extends BaseViewModel<ApiRepository> {
+    public RegisterViewModel(Application application) {
+        super(application);
+    }
+    public o_2<Resource<User>> register(RegisterBean bean){
+        return getComponent().register(bean);
+    }
+
+}

@@ -1,0 +1,58 @@
+package material.theme;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+
+import styles.StyleAttrs;
+
+import view.ThemeContextWrapper;
+
+public class ThemeOverlayHelper {
+    private static final int[] themeAttrs = new int[] { android.R.attr.theme, StyleAttrs.theme };
+    private static final int[] overlayAttrs = new int[] { StyleAttrs.materialThemeOverlay };
+    
+    /**
+     * Prefers android:theme and falls back to the app theme attribute; returns 0 when neither is
+     * set.
+     */
+    private static int readThemeResId(Context context, AttributeSet attrs) {
+        TypedArray themeAttrsWrapper = context.obtainStyledAttributes(attrs, themeAttrs);
+        int resId = themeAttrsWrapper.getResourceId(0, 0);
+        int overlayResId = themeAttrsWrapper.getResourceId(1, 0);
+        themeAttrsWrapper.recycle();
+        return resId == 0 ? overlayResId : resId;
+    }
+    
+    /**
+     * Reads materialThemeOverlay, which can come from the XML attributes, the default style
+     * attribute or the default style resource.
+     */
+    private static int readOverlayResId(Context context, AttributeSet attrSet, int defStyleAttr, int defStyleRes) {
+        TypedArray overlayAttrsWrapper = context.obtainStyledAttributes(attrSet, overlayAttrs, defStyleAttr, defStyleRes);
+        int overlayResId = overlayAttrsWrapper.getResourceId(0, 0);
+        overlayAttrsWrapper.recycle();
+        return overlayResId;
+    }
+    
+    public static Context wrapWithOverlay(Context context, AttributeSet attrSet, int defStyleAttr, int defStyleRes) {
+        Context context_;
+        int overlayResId = readOverlayResId(context, attrSet, defStyleAttr, defStyleRes);
+        // Skips rewrapping when the context already carries this same overlay, which keeps
+        // repeated inflation from stacking wrappers.
+        boolean wrapWithOverlay = !((context instanceof ThemeContextWrapper) && ((ThemeContextWrapper) context).getThemeResId() == overlayResId);
+        if ((overlayResId != 0) && wrapWithOverlay) {
+            context_ = new ThemeContextWrapper(context, overlayResId);
+            // The theme is read from the original context and applied over the overlay with force,
+            // so an explicit theme on the view still wins.
+            int themeResId = readThemeResId(context, attrSet);
+            if (themeResId != 0) {
+                context_.getTheme().applyStyle(themeResId, true);
+            }
+        }
+        else {
+            context_ = context;
+        }
+        return context_;
+    }
+}
