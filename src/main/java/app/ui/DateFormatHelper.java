@@ -15,8 +15,8 @@ public class DateFormatHelper {
         DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
         // ISO-style input such as "2020-01-02T10:11:12" gets a space in place of the separator.
         dateString = dateString.replace("T", " ");
-        // Input shorter than 18 characters throws StringIndexOutOfBoundsException.
-        dateString = dateString.substring(0, 18);
+        // Input shorter than 19 characters throws StringIndexOutOfBoundsException.
+        dateString = dateString.substring(0, 19);
         DateFormat date = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
         Date myDate = null;
         try {
