@@ -8,22 +8,25 @@ import android.os.Build;
 import android.view.View;
 import android.view.ViewAnimationUtils;
 
+import com.google.android.material.circularreveal.CircularRevealWidget;
+
 public final class RevealAnimator {
 
     /**
-     * Passes the animator's start and end on to the view, so the view knows the reveal's bounds.
+     * Passes the animator's start and end on to the view, which builds its reveal cache for the
+     * run and drops it afterwards.
      * This holds whether the animator is a single animator or the combined set.
      */
-    public static Animator.AnimatorListener createRevealListener(final CircularRevealView circularRevealView) {
+    public static Animator.AnimatorListener createRevealListener(final CircularRevealWidget circularRevealView) {
         return new AnimatorListenerAdapter() {
             @Override
             public void onAnimationStart(Animator animator) {
-                circularRevealView.onRevealStart();
+                circularRevealView.buildCircularRevealCache();
             }
 
             @Override
             public void onAnimationEnd(Animator animator) {
-                circularRevealView.onRevealEnd();
+                circularRevealView.destroyCircularRevealCache();
             }
         };
     }
@@ -33,17 +36,17 @@ public final class RevealAnimator {
      * 21 and later it also plays the platform circular reveal at the same time, starting from the
      * current radius.
      */
-    public static Animator createRevealAnimator(final CircularRevealView circularRevealView,
+    public static Animator createRevealAnimator(final CircularRevealWidget circularRevealView,
                                                 float centerX, float centerY, float radius) {
         Animator viewReflectionAnim = ObjectAnimator.ofObject(circularRevealView,
-                CircularRevealView.RevealProperty.REVEAL_INFO, CircularRevealView.RevealEvaluator.EVALUATOR,
-                new CircularRevealView.RevealInfo(centerX, centerY, radius));
+                CircularRevealWidget.CircularRevealProperty.CIRCULAR_REVEAL, CircularRevealWidget.CircularRevealEvaluator.CIRCULAR_REVEAL,
+                new CircularRevealWidget.RevealInfo(centerX, centerY, radius));
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Animator legacyAnim;
             // The platform reveal starts from the current radius, so a RevealInfo must already be
             // set on API 21 and later. Older versions never check this.
-            CircularRevealView.RevealInfo revealInfo = circularRevealView.getRevealInfo();
+            CircularRevealWidget.RevealInfo revealInfo = circularRevealView.getRevealInfo();
             if (revealInfo == null) {
                 throw new IllegalStateException("Caller must set a non-null RevealInfo before calling this.");
             }

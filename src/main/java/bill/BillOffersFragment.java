@@ -108,12 +108,15 @@ public class BillOffersFragment extends BaseFragment<BillViewModel, PaymentListB
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        binding.paymentLayout.edSearch.setText("");
-        binding.paymentLayout.rbPostPayed.setVisibility(View.GONE);
-        binding.paymentLayout.edSearch.setVisibility(View.GONE);
+        binding.paymentLayout.amountEdit.setText("");
+        binding.paymentLayout.balanceButton.setVisibility(View.GONE);
+        binding.paymentLayout.amountEdit.setVisibility(View.GONE);
+        // The field's box goes too: a box left shown around a hidden field keeps asking for
+        // another layout pass.
+        binding.paymentLayout.amountLayout.setVisibility(View.GONE);
         loadOffers("باقات ام تي ان", selectedType);
-        binding.paymentLayout.rbPrePayed.setVisibility(View.GONE);
-        binding.paymentLayout.edSearch.setEnabled(false);
+        binding.paymentLayout.paymentButton.setVisibility(View.GONE);
+        binding.paymentLayout.amountEdit.setEnabled(false);
 
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(requireActivity(), RecyclerView.VERTICAL, false));
         LayoutAnimationController animation = AnimationUtils.loadLayoutAnimation(requireActivity(), R.anim.layout_animation);
@@ -173,10 +176,10 @@ public class BillOffersFragment extends BaseFragment<BillViewModel, PaymentListB
                     double charge = Double.parseDouble(editable.toString());
                     double minCharge = Double.parseDouble(editable.toString());
                     loadOffersByRange(charge + charge * 0.7, minCharge - minCharge * 0.3);
-                    binding.paymentLayout.edSearch.setText("");
+                    binding.paymentLayout.amountEdit.setText("");
                 } else {
                     loadOffers("باقات ام تي ان", selectedType);
-                    binding.paymentLayout.edSearch.setText("");
+                    binding.paymentLayout.amountEdit.setText("");
                 }
             }
         });

@@ -8,20 +8,21 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.animation.AccelerateDecelerateInterpolator;
 
-import com.scwang.smartrefresh.layout.R;
+import androidx.core.graphics.ColorUtils;
 
-import app.refresh.RefreshHeader;
+import com.sr.raadan.shamel.R;
+
+import app.refresh.RefreshFooter;
 import app.refresh.RefreshLayout;
 
 import app.options.OptionLevel;
 
 import util.DensityUtil;
-import color.ColorUtil;
 
 import internal.InternalAbstractFooter;
 
 @SuppressWarnings({"UnusedReturnValue", "unused"})
-public class BallPulseFooter extends InternalAbstractFooter implements RefreshHeader {
+public class BallPulseFooter extends InternalAbstractFooter implements RefreshFooter {
 
     protected long startTime = 0;
     protected Paint paint;
@@ -160,9 +161,9 @@ public class BallPulseFooter extends InternalAbstractFooter implements RefreshHe
             if (colors.length > 1) {
                 setNormalColor(colors[1]);
             } else if (colors.length > 0) {
-                // With a single colour, the normal colour comes from ColorUtil.blend of 0x99ffffff
-                // and that colour.
-                setNormalColor(ColorUtil.blend(0x99ffffff, colors[0]));
+                // With a single colour, the normal colour is 0x99ffffff composited over that
+                // colour.
+                setNormalColor(ColorUtils.compositeColors(0x99ffffff, colors[0]));
             }
             normalColorSet = false;
         }

@@ -2,7 +2,7 @@ package splitinstall;
 
 import android.content.Context;
 
-import core.Provider;
+import app.di.Provider;
 
 public final class SplitInstallInfoProviderFactory implements Provider {
     private final Provider<Context> contextProvider;

@@ -1,6 +1,7 @@
 package typetoken;
 
-import com.google.gson.internal.b_2;
+import com.google.gson.internal.$Gson$Preconditions;
+import com.google.gson.internal.$Gson$Types;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
@@ -17,14 +18,14 @@ public class TypeToken<T> {
      */
     protected TypeToken() {
         runtimeType = captureSuperclassType(getClass());
-        rawType = (Class<? super T>) b_2.k(runtimeType);
+        rawType = (Class<? super T>) $Gson$Types.getRawType(runtimeType);
         // Computed once, because the runtime type never changes after construction.
         cachedHashCode = runtimeType.hashCode();
     }
 
     TypeToken(Type type) {
-        runtimeType = b_2.b(com.google.gson.internal.a_2.b(type));
-        rawType = (Class<? super T>) b_2.k(runtimeType);
+        runtimeType = $Gson$Types.canonicalize($Gson$Preconditions.checkNotNull(type));
+        rawType = (Class<? super T>) $Gson$Types.getRawType(runtimeType);
         cachedHashCode = runtimeType.hashCode();
     }
 
@@ -46,7 +47,7 @@ public class TypeToken<T> {
             throw new RuntimeException("Missing type parameter.");
         }
         ParameterizedType parameterized = (ParameterizedType) superclass;
-        return b_2.b(parameterized.getActualTypeArguments()[0]);
+        return $Gson$Types.canonicalize(parameterized.getActualTypeArguments()[0]);
     }
 
     public final Class<? super T> getRawType() {
@@ -59,7 +60,7 @@ public class TypeToken<T> {
 
     @Override
     public final boolean equals(Object o) {
-        return o instanceof TypeToken<?> && b_2.f(runtimeType, ((TypeToken<?>) o).runtimeType);
+        return o instanceof TypeToken<?> && $Gson$Types.equals(runtimeType, ((TypeToken<?>) o).runtimeType);
     }
 
     @Override
@@ -69,6 +70,6 @@ public class TypeToken<T> {
 
     @Override
     public final String toString() {
-        return b_2.u(runtimeType);
+        return $Gson$Types.typeToString(runtimeType);
     }
 }

@@ -7,12 +7,12 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base for an account list item. The bound account is kept as a com.google.gson.o_2 object.
+ * Base for an account list item. The bound account is kept as a com.google.gson.JsonObject object.
  */
 public abstract class AbstractAccountItemBinding extends ViewDataBinding {
 
     public final CardView root;
-    protected com.google.gson.o_2 account;
+    protected com.google.gson.JsonObject account;
 
     /**
      * The options image and status view are accepted but not stored.

@@ -15,7 +15,7 @@ import com.sr.raadan.shamel.R;
  */
 public class AccountItemBinding extends AbstractAccountItemBinding {
 
-    private static final i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -29,12 +29,12 @@ public class AccountItemBinding extends AbstractAccountItemBinding {
     private final TextView customerNameTextView;
     private long mDirtyFlags = -1L;
 
-    public AccountItemBinding(androidx.databinding.d_2 bindingComponent, View root) {
+    public AccountItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Seven slots: the root card, four tagged text views (1 to 4), the status view (5) and the
         // options image (6).
-        this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private AccountItemBinding(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    private AccountItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (CardView) bindings[0]
             , (ImageView) bindings[6]
@@ -49,24 +49,24 @@ public class AccountItemBinding extends AbstractAccountItemBinding {
         this.accountNumberTextView.setTag(null);
         this.accountIdTextView = (TextView) bindings[4];
         this.accountIdTextView.setTag(null);
-        this.z(root);
-        q();
+        this.setRootTag(root);
+        invalidateAll();
     }
 
     /**
-     * Sets flag 0x1 and calls a with id 1 so that h() reloads the fields.
+     * Sets flag 0x1 and calls notifyPropertyChanged with id 1 so that executeBindings() reloads the fields.
      */
-    public void setAccount(com.google.gson.o_2 account) {
+    public void setAccount(com.google.gson.JsonObject account) {
         this.account = account;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        a(1);
-        super.w();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         // The flags are taken and cleared under the lock, so a change made during the rebind is
         // kept for later.
         long dirtyFlags = 0;
@@ -76,14 +76,14 @@ public class AccountItemBinding extends AbstractAccountItemBinding {
         }
         java.lang.String stringAccountDataMapCusto = null;
         java.lang.String javaLangStringAccountData = null;
-        com.google.gson.o_2 account = this.account;
+        com.google.gson.JsonObject account = this.account;
         java.lang.String task = null;
         java.lang.String stringAccountDataBalanceS = null;
         java.lang.String datamapaccountNumber2AcNumber = null;
-        com.google.gson.l_2 accountDataMapCustomerIdSerNa = null;
-        com.google.gson.l_2 accountDataMapAccountNumber = null;
-        com.google.gson.l_2 accountDataMapBalance = null;
-        com.google.gson.l_2 accountDataMapAccountId = null;
+        com.google.gson.JsonElement accountDataMapCustomerIdSerNa = null;
+        com.google.gson.JsonElement accountDataMapAccountNumber = null;
+        com.google.gson.JsonElement accountDataMapBalance = null;
+        com.google.gson.JsonElement accountDataMapAccountId = null;
 
         // Mask 0x3 covers a changed account (0x1) and a full rebind (0x2).
         if ((dirtyFlags & 0x3L) != 0) {
@@ -94,13 +94,13 @@ public class AccountItemBinding extends AbstractAccountItemBinding {
                 // still get built from it.
                 if (account != null) {
                     // read account.get("balance")
-                    accountDataMapBalance = account.m("balance");
+                    accountDataMapBalance = account.get("balance");
                     // read account.get("accountNumber")
-                    accountDataMapAccountNumber = account.m("accountNumber");
+                    accountDataMapAccountNumber = account.get("accountNumber");
                     // read account.get("customerName")
-                    accountDataMapCustomerIdSerNa = account.m("customerName");
+                    accountDataMapCustomerIdSerNa = account.get("customerName");
                     // read account.get("accountId")
-                    accountDataMapAccountId = account.m("accountId");
+                    accountDataMapAccountId = account.get("accountId");
                 }
 
 
@@ -109,7 +109,7 @@ public class AccountItemBinding extends AbstractAccountItemBinding {
                 // The customer name is set only when the key exists. Otherwise the view gets null.
                 if (accountDataMapCustomerIdSerNa != null) {
                     // read account.get("customerName").getAsString()
-                    javaLangStringAccountData = accountDataMapCustomerIdSerNa.f();
+                    javaLangStringAccountData = accountDataMapCustomerIdSerNa.getAsString();
                 }
 
                 // The account number uses toString() rather than the plain string read, so its
@@ -129,24 +129,24 @@ public class AccountItemBinding extends AbstractAccountItemBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            o0.a_2.b(this.accountIdTextView, task);
-            o0.a_2.b(this.customerNameTextView, javaLangStringAccountData);
-            o0.a_2.b(this.balanceTextView, stringAccountDataBalanceS);
-            o0.a_2.b(this.accountNumberTextView, stringAccountDataMapCusto);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.accountIdTextView, task);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.customerNameTextView, javaLangStringAccountData);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.balanceTextView, stringAccountDataBalanceS);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.accountNumberTextView, stringAccountDataMapCusto);
         }
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized(this) {
-                // Sets flag 0x2 so that h() refreshes all four views.
+                // Sets flag 0x2 so that executeBindings() refreshes all four views.
                 mDirtyFlags = 0x2L;
         }
-        w();
+        requestRebind();
     }
 
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -156,15 +156,21 @@ public class AccountItemBinding extends AbstractAccountItemBinding {
     }
 
     @Override
-    public boolean A(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        // Only variable id 1 is accepted, cast to com.google.gson.o_2.
+        // Only variable id 1 is accepted, cast to com.google.gson.JsonObject.
         if (1 == variableId) {
-            setAccount((com.google.gson.o_2) variable);
+            setAccount((com.google.gson.JsonObject) variable);
         }
         else {
             variableSet = false;
         }
         return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are registered by this layout.
+        return false;
     }
 }

@@ -18,13 +18,13 @@ import com.sr.raadan.ui.components.LegacyTableView;
  */
 public class AccountStatementBinding extends ActivityAccountSheetBinding {
 
-    private static final i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
-        // The size 9 must match the slot count passed to t below. Slot 0 is the root and slot 1 is
+        // The size 9 must match the slot count passed to mapBindings below. Slot 0 is the root and slot 1 is
         // the included toolbar.
-        sIncludes = new i_2(9);
-        sIncludes.a(0, new String[]{"my_toolbar_layout"}, new int[]{1}, new int[]{R.layout.my_toolbar_layout});
+        sIncludes = new ViewDataBinding.IncludedLayouts(9);
+        sIncludes.setIncludes(0, new String[]{"my_toolbar_layout"}, new int[]{1}, new int[]{R.layout.my_toolbar_layout});
         sViewsWithIds = new SparseIntArray();
         // Each id maps to its slot in the bindings array. The casts in the private constructor
         // read these same slots, so both lists must change together.
@@ -38,14 +38,14 @@ public class AccountStatementBinding extends ActivityAccountSheetBinding {
     }
     private final LinearLayout mboundView0;
     /**
-     * Starts with every bit set, so the binding counts as dirty until the first h() clears it.
+     * Starts with every bit set, so the binding counts as dirty until the first executeBindings() clears it.
      */
     private long mDirtyFlags = -1L;
 
-    public AccountStatementBinding(androidx.databinding.d_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    public AccountStatementBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    private AccountStatementBinding(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    private AccountStatementBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (ToolbarLayoutBinding) bindings[1]
             , (TextView) bindings[3]
@@ -56,60 +56,72 @@ public class AccountStatementBinding extends ActivityAccountSheetBinding {
             , (TextView) bindings[4]
             , (TextView) bindings[6]
             );
-        // Passes the included toolbar binding to x before the root is handed to z and q() runs.
-        this.x(this.toolbar);
+        // Passes the included toolbar binding to setContainedBinding before the root is handed to setRootTag and invalidateAll() runs.
+        this.setContainedBinding(this.toolbar);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.z(root);
-        q();
+        this.setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean A(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // This layout declares no variables, so every id is reported as accepted.
         return true;
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
         // Only clears the flags, because nothing here is bound; the included toolbar is passed on
-        // to j.
-        ViewDataBinding.j(this.toolbar);
+        // to executeBindingsOn.
+        ViewDataBinding.executeBindingsOn(this.toolbar);
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized(this) {
-                // Flag 0x2 is set on this binding, and the toolbar gets its own q() before w()
+                // Flag 0x2 is set on this binding, and the toolbar gets its own invalidateAll() before requestRebind()
                 // runs.
                 mDirtyFlags = 0x2L;
         }
-        this.toolbar.q();
-        w();
+        this.toolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // The binding also reports pending work when only the included toolbar has some.
-        if (this.toolbar.p()) {
+        if (this.toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void y(androidx.lifecycle.j_2 lifecycleOwner) {
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // The lifecycle owner goes to the included toolbar as well.
-        super.y(lifecycleOwner);
-        this.toolbar.y(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        this.toolbar.setLifecycleOwner(lifecycleOwner);
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Local field 0 is the included binding; a change of all its properties (BR._all, id 0)
+        // marks this binding dirty.
+        if (localFieldId == 0 && fieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.sr.raadan.bean.Agent;
 import com.sr.raadan.shamel.R;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Shows an Agent's name and mobile in a card; slots are card 0, name 1, mobile 2, images 3 and 4.
@@ -60,8 +60,8 @@ public class AgentItemBinding extends AgentBaseBinding {
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.nameView, agentName);
-            TextBindingAdapter.setText(this.mobileView, agentMobile);
+            TextViewBindingAdapter.setText(this.nameView, agentName);
+            TextViewBindingAdapter.setText(this.mobileView, agentMobile);
         }
     }
 
@@ -113,5 +113,11 @@ public class AgentItemBinding extends AgentBaseBinding {
         else { result = false; }
 
         return result;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are registered by this layout.
+        return false;
     }
 }

@@ -86,4 +86,10 @@ public class AmountFormBinding extends AmountBaseBinding {
         // Returns true for any id even though nothing is bound.
         return true;
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are registered by this layout.
+        return false;
+    }
 }

@@ -18,7 +18,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
  */
 public abstract class AppBarBinding extends ViewDataBinding {
 
-    public final SimpleLayoutBinding navigationBinding;
+    public final ContentMainBinding navigationBinding;
     public final FloatingActionButton fab;
     public final ImageView imageView;
     public final Toolbar toolbar;
@@ -30,7 +30,7 @@ public abstract class AppBarBinding extends ViewDataBinding {
      * fields.
      */
     protected AppBarBinding(Object component, View view, int localFieldCount, AppBarLayout appBarLayout
-            , BottomAppBar bottomAppBar, BottomNavigationView bottomNavigationView, SimpleLayoutBinding navigationBinding
+            , BottomAppBar bottomAppBar, BottomNavigationView bottomNavigationView, ContentMainBinding navigationBinding
             , FloatingActionButton fab, ImageView imageView, Toolbar toolbar, TextView titleView, TextView subtitleView
             , TextView toolBarTitle) {
         super(component, view, localFieldCount);

@@ -58,7 +58,7 @@ public class AppBarMainBinding extends AppBarBinding {
     @NonNull
     private final NestedScrollView nestedScrollView;
     /**
-     * Starts at -1 so p() reports pending work before the first h() call.
+     * Starts at -1 so hasPendingBindings() reports pending work before the first executeBindings() call.
      */
     private long mDirtyFlags = -1L;
 
@@ -66,7 +66,7 @@ public class AppBarMainBinding extends AppBarBinding {
         this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 12, sIncludes, sViewsWithIds));
     }
     private AppBarMainBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, Object[] _bindings) {
-        // One local field is declared, matching the single included binding passed on with x
+        // One local field is declared, matching the single included binding passed on with setContainedBinding
         // below.
         super(_bindingComponent, _root, 1
             , (AppBarLayout) _bindings[3]
@@ -80,42 +80,42 @@ public class AppBarMainBinding extends AppBarBinding {
             , (TextView) _bindings[8]
             , (TextView) _bindings[5]
             );
-        this.x(this.navigationBinding);
+        this.setContainedBinding(this.navigationBinding);
         this.coordinatorLayout = (CoordinatorLayout) _bindings[0];
         this.coordinatorLayout.setTag(null);
         this.nestedScrollView = (NestedScrollView) _bindings[1];
         this.nestedScrollView.setTag(null);
-        // q() runs last, after every view field is assigned, because it marks this binding and the
+        // invalidateAll() runs last, after every view field is assigned, because it marks this binding and the
         // included one dirty.
-        z(_root);
-        q();
+        setRootTag(_root);
+        invalidateAll();
     }
     @Override
-    protected void h() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        ViewDataBinding.j(this.navigationBinding);
+        ViewDataBinding.executeBindingsOn(this.navigationBinding);
     }
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (navigationBinding.p()) {
+        if (navigationBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 2;
         }
-        navigationBinding.q();
-        w();
+        navigationBinding.invalidateAll();
+        requestRebind();
     }
     @Override
     public boolean setVariable(int variableId, Object variable)  {
@@ -127,5 +127,18 @@ public class AppBarMainBinding extends AppBarBinding {
     public void setLifecycleOwner(@NonNull androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         this.navigationBinding.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Local field 0 is the included binding; a change of all its properties (BR._all, id 0)
+        // marks this binding dirty.
+        if (localFieldId == 0 && fieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
     }
 }

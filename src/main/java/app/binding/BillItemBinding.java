@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.sr.raadan.bean.TopUpClass;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a TopUpClass into four text views on a card; no ids are mapped, so the views are found by
@@ -55,11 +55,11 @@ public class BillItemBinding extends BillItemBaseBinding {
         this.priceView.setTag(null);
         this.idView.setTag(null);
 
-        z(_root);
-        q();
+        setRootTag(_root);
+        invalidateAll();
     }
     @Override
-    protected void h() {
+    protected void executeBindings() {
         // The flags are copied and cleared under the lock, so a setTopUp that runs during the view
         // writes marks the binding dirty again instead of being lost.
         long dirtyFlags = 0;
@@ -76,7 +76,7 @@ public class BillItemBinding extends BillItemBaseBinding {
         java.lang.String stringValueOfTopUpId = null;
         java.lang.String topUpPrice = null;
 
-        // Mask 0x3 covers bit 0, set by setTopUp, and bit 1, set by q().
+        // Mask 0x3 covers bit 0, set by setTopUp, and bit 1, set by invalidateAll().
         if ((dirtyFlags & 0x3L) != 0) {
 
 
@@ -106,14 +106,14 @@ public class BillItemBinding extends BillItemBaseBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextBindingAdapter.setText(this.classNameView, topUpGetClassName);
-            TextBindingAdapter.setText(this.descriptionView, topUpGetDescription);
-            TextBindingAdapter.setText(this.priceView, topUpPrice);
-            TextBindingAdapter.setText(this.idView, stringValueOfTopUpId);
+            TextViewBindingAdapter.setText(this.classNameView, topUpGetClassName);
+            TextViewBindingAdapter.setText(this.descriptionView, topUpGetDescription);
+            TextViewBindingAdapter.setText(this.priceView, topUpPrice);
+            TextViewBindingAdapter.setText(this.idView, stringValueOfTopUpId);
         }
     }
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -123,11 +123,11 @@ public class BillItemBinding extends BillItemBaseBinding {
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 2;
         }
-        w();
+        requestRebind();
     }
     @Override
     public boolean setVariable(int variableId, Object variable)  {
@@ -141,7 +141,7 @@ public class BillItemBinding extends BillItemBaseBinding {
         return variableSet;
     }
     /**
-     * Null is accepted and renders the default texts; the field is stored before the flag so h()
+     * Null is accepted and renders the default texts; the field is stored before the flag so executeBindings()
      * reads the new item.
      */
     public void setTopUp(@Nullable TopUpClass TopUp) {
@@ -149,7 +149,13 @@ public class BillItemBinding extends BillItemBaseBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        a(1);
-        super.w();
+        notifyPropertyChanged(1);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are registered by this layout.
+        return false;
     }
 }

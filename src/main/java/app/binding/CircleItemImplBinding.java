@@ -99,7 +99,7 @@ import androidx.databinding.ViewDataBinding;
                 // When itemImage is 0, setImageResource is passed resource id 0, the value the
                 // item field keeps when item is null.
                 this.avatar.setImageResource(itemImage);
-                adapters.TextBindingAdapter.setText(this.nameText, itemName);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, itemName);
             }
         }
         // dirty flag
@@ -108,4 +108,10 @@ import androidx.databinding.ViewDataBinding;
             flag 0 (0x1L): item
             flag 1 (0x2L): null
         flag mapping end*/
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are registered by this layout.
+        return false;
+    }
 }

@@ -14,7 +14,7 @@ import com.sr.raadan.shamel.R;
  */
 public class ConstraintListBinding extends AbstractListBinding {
 
-    private static final i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -24,28 +24,28 @@ public class ConstraintListBinding extends AbstractListBinding {
     private final ConstraintLayout constraintLayout;
     private long mDirtyFlags = -1L;
 
-    public ConstraintListBinding(androidx.databinding.d_2 bindingComponent, View root) {
+    public ConstraintListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Two slots: the root layout at 0 and the recycler view at 1.
-        this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private ConstraintListBinding(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    private ConstraintListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (RecyclerView) bindings[1]
             );
         this.constraintLayout = (ConstraintLayout) bindings[0];
         this.constraintLayout.setTag(null);
-        this.z(root);
-        q();
+        this.setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean A(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // This layout has no variables, so any id is accepted.
         return true;
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         synchronized(this) {
             // Nothing is bound, so a rebind only clears the flags.
             mDirtyFlags = 0L;
@@ -53,16 +53,16 @@ public class ConstraintListBinding extends AbstractListBinding {
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Flag 0x1 is the only bit this layout uses.
                 mDirtyFlags = 0x1L;
         }
-        w();
+        requestRebind();
     }
 
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -71,4 +71,9 @@ public class ConstraintListBinding extends AbstractListBinding {
         return false;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are registered by this layout.
+        return false;
+    }
 }

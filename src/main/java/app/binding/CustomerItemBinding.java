@@ -17,7 +17,7 @@ import com.sr.raadan.shamel.R;
  */
 public class CustomerItemBinding extends AbstractCustomerItemBinding {
 
-    private static final i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         // There are no includes. Slots 1 to 4 are the tagged text views and slots 5 to 7 come from
@@ -34,11 +34,11 @@ public class CustomerItemBinding extends AbstractCustomerItemBinding {
     private final TextView emailTextView;
     private long mDirtyFlags = -1L;
 
-    public CustomerItemBinding(androidx.databinding.d_2 bindingComponent, View root) {
+    public CustomerItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The 8 slots cover the root card plus the seven child views.
-        this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private CustomerItemBinding(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    private CustomerItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (CardView) bindings[0]
             , (ImageView) bindings[6]
@@ -55,12 +55,12 @@ public class CustomerItemBinding extends AbstractCustomerItemBinding {
         this.cityTextView.setTag(null);
         this.emailTextView = (TextView) bindings[4];
         this.emailTextView.setTag(null);
-        this.z(root);
-        q();
+        this.setRootTag(root);
+        invalidateAll();
     }
 
     /**
-     * Sets flag 0x1 so the next h() reads the new customer. A null customer clears all four text
+     * Sets flag 0x1 so the next executeBindings() reads the new customer. A null customer clears all four text
      * views.
      */
     public void setCustomer(Customer customer) {
@@ -68,13 +68,13 @@ public class CustomerItemBinding extends AbstractCustomerItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        // Variable id 1 is passed to a before w() runs.
-        a(1);
-        super.w();
+        // Variable id 1 is passed to notifyPropertyChanged before requestRebind() runs.
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         // The flags are copied and cleared under the lock, so a set made during the rebind marks
         // the binding dirty again.
         long dirtyFlags = 0;
@@ -88,7 +88,7 @@ public class CustomerItemBinding extends AbstractCustomerItemBinding {
         String customerEmail = null;
         com.sr.raadan.bean.Customer customer = this.customer;
 
-        // Mask 0x3 covers both a changed customer (0x1) and a full rebind from q() (0x2).
+        // Mask 0x3 covers both a changed customer (0x1) and a full rebind from invalidateAll() (0x2).
         if ((dirtyFlags & 0x3L) != 0) {
 
 
@@ -107,24 +107,24 @@ public class CustomerItemBinding extends AbstractCustomerItemBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            o0.a_2.b(this.nameTextView, customerName);
-            o0.a_2.b(this.mobileTextView, customerMobile);
-            o0.a_2.b(this.cityTextView, customerCity);
-            o0.a_2.b(this.emailTextView, customerEmail);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameTextView, customerName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mobileTextView, customerMobile);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cityTextView, customerCity);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emailTextView, customerEmail);
         }
     }
 
     @Override
-    public void q() {
-        // Replaces all flags with 0x2, which forces the 0x3 branches in h().
+    public void invalidateAll() {
+        // Replaces all flags with 0x2, which forces the 0x3 branches in executeBindings().
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        w();
+        requestRebind();
     }
 
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -134,7 +134,7 @@ public class CustomerItemBinding extends AbstractCustomerItemBinding {
     }
 
     @Override
-    public boolean A(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only variable id 1 is accepted, and its value is cast to Customer. Any other id returns
         // false.
@@ -145,5 +145,11 @@ public class CustomerItemBinding extends AbstractCustomerItemBinding {
             variableSet = false;
         }
         return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are registered by this layout.
+        return false;
     }
 }

@@ -145,12 +145,18 @@ public class DeviceItemBinding extends DeviceCardBindingBase  {
 
         if ((dirtyFlags & 0x3L) != 0) {
 
-            adapters.TextBindingAdapter.setText(this.mboundView1, mboundView1MDeviceDeviceIdJavaLangString);
-            adapters.TextBindingAdapter.setText(this.mboundView2, mboundView2MDeviceDeviceNameJavaLangString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, mboundView1MDeviceDeviceIdJavaLangString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, mboundView2MDeviceDeviceNameJavaLangString);
         }
     }
     /* flag mapping
         flag 0 (0x1L): device
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are registered by this layout.
+        return false;
+    }
 }

@@ -160,19 +160,19 @@ public class DeviceStatusBinding extends CardBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
                 // API call
-                adapters.TextBindingAdapter.setText(this.activeDevicesText, activeDevicesLabel);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.activeDevicesText, activeDevicesLabel);
 
                 // API call
-                adapters.TextBindingAdapter.setText(this.customerNameText, dataCustomerName);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.customerNameText, dataCustomerName);
 
                 // API call
-                adapters.TextBindingAdapter.setText(this.devicesText, dataGetAsJsonArrayDevices);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.devicesText, dataGetAsJsonArrayDevices);
 
                 // API call
-                adapters.TextBindingAdapter.setText(this.inactiveDevicesText, inactiveDevicesLabel);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inactiveDevicesText, inactiveDevicesLabel);
 
                 // API call
-                adapters.TextBindingAdapter.setText(this.userIdText, dataUserIdToString);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.userIdText, dataUserIdToString);
         }
     }
 
@@ -224,5 +224,11 @@ public class DeviceStatusBinding extends CardBinding {
         notifyPropertyChanged(1);
 
         super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are registered by this layout.
+        return false;
     }
 }

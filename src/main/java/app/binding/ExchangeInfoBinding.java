@@ -35,7 +35,7 @@ public class ExchangeInfoBinding extends ExchangeInfoBaseBinding {
     @NonNull
     private final LinearLayout rootLayout;
     /**
-     * Starts nonzero so p() stays true until the first h() call.
+     * Starts nonzero so hasPendingBindings() stays true until the first executeBindings() call.
      */
     private long mDirtyFlags = -1L;
 
@@ -57,17 +57,17 @@ public class ExchangeInfoBinding extends ExchangeInfoBaseBinding {
         this.rootLayout = (LinearLayout) _bindings[0];
         this.rootLayout.setTag(null);
 
-        z(_root);
-        q();
+        setRootTag(_root);
+        invalidateAll();
     }
     @Override
-    protected void h() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -77,16 +77,22 @@ public class ExchangeInfoBinding extends ExchangeInfoBaseBinding {
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         // Flag 1 is the only bit used.
         synchronized(this) {
             mDirtyFlags = 1;
         }
-        w();
+        requestRebind();
     }
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are registered by this layout.
+        return false;
     }
 }

@@ -32,7 +32,7 @@ public class FragmentCustomerListBinding extends ActionRecyclerBinding {
     @NonNull
     private final LinearLayout rootLayout;
     /**
-     * A nonzero start keeps p() true until the first h() call.
+     * A nonzero start keeps hasPendingBindings() true until the first executeBindings() call.
      */
     private long mDirtyFlags = -1L;
 
@@ -49,17 +49,17 @@ public class FragmentCustomerListBinding extends ActionRecyclerBinding {
         this.rootLayout = (LinearLayout) _bindings[0];
         this.rootLayout.setTag(null);
 
-        z(_root);
-        q();
+        setRootTag(_root);
+        invalidateAll();
     }
     @Override
-    protected void h() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -69,15 +69,21 @@ public class FragmentCustomerListBinding extends ActionRecyclerBinding {
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1;
         }
-        w();
+        requestRebind();
     }
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are registered by this layout.
+        return false;
     }
 }

@@ -30,7 +30,7 @@ public class FragmentCustomerSimpletiesBinding extends SimpletiesBaseBinding {
     @NonNull
     private final LinearLayout rootLayout;
     /**
-     * Starts nonzero so p() is true until h() first runs.
+     * Starts nonzero so hasPendingBindings() is true until executeBindings() first runs.
      */
     private long mDirtyFlags = -1L;
 
@@ -46,17 +46,17 @@ public class FragmentCustomerSimpletiesBinding extends SimpletiesBaseBinding {
         this.rootLayout = (LinearLayout) _bindings[0];
         this.rootLayout.setTag(null);
 
-        z(_root);
-        q();
+        setRootTag(_root);
+        invalidateAll();
     }
     @Override
-    protected void h() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -66,16 +66,22 @@ public class FragmentCustomerSimpletiesBinding extends SimpletiesBaseBinding {
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         // Flag 1 is the single bit this class uses.
         synchronized(this) {
             mDirtyFlags = 1;
         }
-        w();
+        requestRebind();
     }
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are registered by this layout.
+        return false;
     }
 }

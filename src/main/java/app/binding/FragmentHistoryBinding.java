@@ -30,7 +30,7 @@ public class FragmentHistoryBinding extends HistoryBaseBinding {
     @NonNull
     private final LinearLayout rootLayout;
     /**
-     * Nonzero at first so p() reports pending work.
+     * Nonzero at first so hasPendingBindings() reports pending work.
      */
     private long mDirtyFlags = -1L;
 
@@ -46,17 +46,17 @@ public class FragmentHistoryBinding extends HistoryBaseBinding {
         this.rootLayout = (LinearLayout) _bindings[0];
         this.rootLayout.setTag(null);
 
-        z(_root);
-        q();
+        setRootTag(_root);
+        invalidateAll();
     }
     @Override
-    protected void h() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -66,16 +66,22 @@ public class FragmentHistoryBinding extends HistoryBaseBinding {
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         // Flag 1 is the single bit this class uses.
         synchronized(this) {
             mDirtyFlags = 1;
         }
-        w();
+        requestRebind();
     }
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are registered by this layout.
+        return false;
     }
 }

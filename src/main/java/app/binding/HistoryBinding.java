@@ -46,47 +46,47 @@ public class HistoryBinding extends FabRecyclerBaseBinding {
         this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 4, sIncludes, sViewsWithIds));
     }
     private HistoryBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, Object[] _bindings) {
-        // The one local field pairs with the included toolbar binding passed to x.
+        // The one local field pairs with the included toolbar binding passed to setContainedBinding.
         super(_bindingComponent, _root, 1
             , (ToolbarLayoutBinding) _bindings[1]
             , (FloatingActionButton) _bindings[3]
             , (RecyclerView) _bindings[2]
             );
-        this.x(this.toolbarLayout);
+        this.setContainedBinding(this.toolbarLayout);
         this.rootLayout = (RelativeLayout) _bindings[0];
         this.rootLayout.setTag(null);
 
         // Flags are set only after every field is assigned.
-        z(_root);
-        q();
+        setRootTag(_root);
+        invalidateAll();
     }
     @Override
-    protected void h() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        ViewDataBinding.j(this.toolbarLayout);
+        ViewDataBinding.executeBindingsOn(this.toolbarLayout);
     }
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (toolbarLayout.p()) {
+        if (toolbarLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
     @Override
-    public void q() {
+    public void invalidateAll() {
         // Resets the included toolbar as well, so a full refresh covers both.
         synchronized(this) {
             mDirtyFlags = 2;
         }
-        toolbarLayout.q();
-        w();
+        toolbarLayout.invalidateAll();
+        requestRebind();
     }
     @Override
     public boolean setVariable(int variableId, Object variable)  {
@@ -98,5 +98,18 @@ public class HistoryBinding extends FabRecyclerBaseBinding {
     public void setLifecycleOwner(@NonNull androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         this.toolbarLayout.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Local field 0 is the included binding; a change of all its properties (BR._all, id 0)
+        // marks this binding dirty.
+        if (localFieldId == 0 && fieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
     }
 }

@@ -47,41 +47,41 @@ public class HistoryMiniBinding extends ToolbarRecyclerBaseBinding {
             , (ToolbarLayoutBinding) _bindings[1]
             , (RecyclerView) _bindings[2]
             );
-        this.x(this.toolbarLayout);
+        this.setContainedBinding(this.toolbarLayout);
         this.rootLayout = (LinearLayout) _bindings[0];
         this.rootLayout.setTag(null);
 
-        // q() runs only after the root field is assigned.
-        z(_root);
-        q();
+        // invalidateAll() runs only after the root field is assigned.
+        setRootTag(_root);
+        invalidateAll();
     }
     @Override
-    protected void h() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        ViewDataBinding.j(this.toolbarLayout);
+        ViewDataBinding.executeBindingsOn(this.toolbarLayout);
     }
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (toolbarLayout.p()) {
+        if (toolbarLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized(this) {
             // The toolbar include is reset with this binding.
             mDirtyFlags = 2;
         }
-        toolbarLayout.q();
-        w();
+        toolbarLayout.invalidateAll();
+        requestRebind();
     }
     @Override
     public boolean setVariable(int variableId, Object variable)  {
@@ -93,5 +93,18 @@ public class HistoryMiniBinding extends ToolbarRecyclerBaseBinding {
     public void setLifecycleOwner(@NonNull androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         this.toolbarLayout.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Local field 0 is the included binding; a change of all its properties (BR._all, id 0)
+        // marks this binding dirty.
+        if (localFieldId == 0 && fieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
     }
 }

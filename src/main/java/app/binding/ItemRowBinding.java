@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 
 import com.sr.raadan.bean.Item;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one Item as an image and a title under a LinearLayout root; slots are root 0, image 1,
@@ -60,7 +60,7 @@ public class ItemRowBinding extends ItemImageAltBinding {
 
         if ((dirtyFlags & 0x3L) != 0) {
             this.image.setImageResource(itemImage);
-            TextBindingAdapter.setText(this.titleText, itemName);
+            TextViewBindingAdapter.setText(this.titleText, itemName);
         }
     }
 
@@ -106,5 +106,11 @@ public class ItemRowBinding extends ItemImageAltBinding {
             result = false;
         }
         return result;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are registered by this layout.
+        return false;
     }
 }

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.sr.raadan.bean.Item;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Shows one Item as an image and a title inside a ShadowLayout root; slots are root 0, image 1,
@@ -54,7 +54,7 @@ public class ItemShadowBinding extends ItemImageBinding {
 
         if((dirtyFlags & 0x3L) != 0) {
             this.image.setImageResource(itemImage);
-            TextBindingAdapter.setText(this.titleText, itemName);
+            TextViewBindingAdapter.setText(this.titleText, itemName);
         }
     }
 
@@ -109,5 +109,11 @@ public class ItemShadowBinding extends ItemImageBinding {
         if (1 == variableId) { setItem ((Item) variableValue); }
         else { result = false; }
         return result;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are registered by this layout.
+        return false;
     }
 }

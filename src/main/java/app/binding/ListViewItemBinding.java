@@ -17,7 +17,7 @@ import com.sr.raadan.shamel.R;
  * Binds a list row: a linear root, an icon in slot 1 and text in slot 2.
  */
 @SuppressWarnings("unchecked")
-public class ListViewItemBinding extends SimpleLayoutBinding {
+public class ListViewItemBinding extends ImageTextBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -33,7 +33,7 @@ public class ListViewItemBinding extends SimpleLayoutBinding {
     @NonNull
     private final LinearLayout rootLayout;
     /**
-     * Starts nonzero so the first p() call reports pending work.
+     * Starts nonzero so the first hasPendingBindings() call reports pending work.
      */
     private long mDirtyFlags = -1L;
 
@@ -48,17 +48,17 @@ public class ListViewItemBinding extends SimpleLayoutBinding {
         this.rootLayout = (LinearLayout) _bindings[0];
         this.rootLayout.setTag(null);
 
-        z(_root);
-        q();
+        setRootTag(_root);
+        invalidateAll();
     }
     @Override
-    protected void h() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -68,12 +68,12 @@ public class ListViewItemBinding extends SimpleLayoutBinding {
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         // Sets flag 2, the bit this class reserves for a full rebind.
         synchronized(this) {
             mDirtyFlags = 2;
         }
-        w();
+        requestRebind();
     }
     @Override
     public boolean setVariable(int variableId, Object variable)  {
@@ -87,5 +87,11 @@ public class ListViewItemBinding extends SimpleLayoutBinding {
         return variableSet;
     }
     public void setItem(@Nullable Item Item) {
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are registered by this layout.
+        return false;
     }
 }

@@ -30,7 +30,7 @@ public class MyToolbarLayoutBinding extends ToolbarLayoutBinding {
         sViewsWithIds.put(R.id.txt_title, 2);
     }
     /**
-     * Nonzero at first so p() reports pending work.
+     * Nonzero at first so hasPendingBindings() reports pending work.
      */
     private long mDirtyFlags = -1L;
 
@@ -47,17 +47,17 @@ public class MyToolbarLayoutBinding extends ToolbarLayoutBinding {
             );
         this.toolbar.setTag(null);
 
-        z(_root);
-        q();
+        setRootTag(_root);
+        invalidateAll();
     }
     @Override
-    protected void h() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -67,16 +67,22 @@ public class MyToolbarLayoutBinding extends ToolbarLayoutBinding {
     }
 
     @Override
-    public void q() {
-        // Setting 1 marks the binding dirty; the including layouts call this from their own q().
+    public void invalidateAll() {
+        // Setting 1 marks the binding dirty; the including layouts call this from their own invalidateAll().
         synchronized(this) {
             mDirtyFlags = 1;
         }
-        w();
+        requestRebind();
     }
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are registered by this layout.
+        return false;
     }
 }

@@ -115,16 +115,16 @@ public class OfferCardBindingImpl extends OfferCardBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
                 // API call
-                adapters.TextBindingAdapter.setText(this.descriptionText, offerDescription);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, offerDescription);
 
                 // API call
-                adapters.TextBindingAdapter.setText(this.nameText, stringOfferIdLongToStringOffer);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, stringOfferIdLongToStringOffer);
 
                 // API call
-                adapters.TextBindingAdapter.setText(this.offerNameText, offerOfferName);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.offerNameText, offerOfferName);
 
                 // API call
-                adapters.TextBindingAdapter.setText(this.priceText, stringOfferSalePriceString);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, stringOfferSalePriceString);
         }
     }
 
@@ -175,5 +175,11 @@ public class OfferCardBindingImpl extends OfferCardBinding {
         notifyPropertyChanged(1);
 
         super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are registered by this layout.
+        return false;
     }
 }

@@ -15,7 +15,7 @@ import com.sr.raadan.bean.Offers;
  */
 public class OfferItemBinding extends AbstractOfferItemBinding {
 
-    private static final i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -27,10 +27,10 @@ public class OfferItemBinding extends AbstractOfferItemBinding {
     private final TextView priceTextView;
     private long mDirtyFlags = -1L;
 
-    public OfferItemBinding(androidx.databinding.d_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    public OfferItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private OfferItemBinding(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    private OfferItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (CardView) bindings[0]
             , (TextView) bindings[4]
@@ -43,12 +43,12 @@ public class OfferItemBinding extends AbstractOfferItemBinding {
         this.priceTextView = (TextView) bindings[2];
         this.priceTextView.setTag(null);
         this.idTextView.setTag(null);
-        this.z(root);
-        q();
+        this.setRootTag(root);
+        invalidateAll();
     }
 
     /**
-     * Sets flag 0x1 and calls a with variable id 1. A null offer makes the price show 0.0 and the
+     * Sets flag 0x1 and calls notifyPropertyChanged with variable id 1. A null offer makes the price show 0.0 and the
      * id show 0, not blank text.
      */
     public void setOffers(Offers offers) {
@@ -56,12 +56,12 @@ public class OfferItemBinding extends AbstractOfferItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        a(1);
-        super.w();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         // The flags are taken and reset under the lock, so a concurrent set is kept for the next
         // rebind.
         long dirtyFlags = 0;
@@ -110,24 +110,24 @@ public class OfferItemBinding extends AbstractOfferItemBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            o0.a_2.b(this.descriptionTextView, description);
-            o0.a_2.b(this.nameTextView, offer1Name);
-            o0.a_2.b(this.priceTextView, offer1Price1Salar);
-            o0.a_2.b(this.idTextView, offer1IdString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionTextView, description);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameTextView, offer1Name);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceTextView, offer1Price1Salar);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.idTextView, offer1IdString);
         }
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized(this) {
-                // Sets the rebind bit 0x2, which the 0x3 mask in h() picks up.
+                // Sets the rebind bit 0x2, which the 0x3 mask in executeBindings() picks up.
                 mDirtyFlags = 0x2L;
         }
-        w();
+        requestRebind();
     }
 
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -137,7 +137,7 @@ public class OfferItemBinding extends AbstractOfferItemBinding {
     }
 
     @Override
-    public boolean A(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only variable id 1 is accepted, cast to Offers.
         if (1 == variableId) {
@@ -147,5 +147,11 @@ public class OfferItemBinding extends AbstractOfferItemBinding {
             variableSet = false;
         }
         return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are registered by this layout.
+        return false;
     }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.sr.raadan.bean.OfferResult;
 import com.sr.raadan.shamel.R;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Shows an OfferResult's name, id and price on a card; slots are card 0, id 1, name 2, code 3,
@@ -67,9 +67,9 @@ public class OfferItemBinding2 extends OfferBaseBinding {
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.offerNameView, offerName);
-            TextBindingAdapter.setText(this.offerIdView , idText);
-            TextBindingAdapter.setText(this.priceView , priceText);
+            TextViewBindingAdapter.setText(this.offerNameView, offerName);
+            TextViewBindingAdapter.setText(this.offerIdView , idText);
+            TextViewBindingAdapter.setText(this.priceView , priceText);
         }
     }
 
@@ -129,4 +129,9 @@ public class OfferItemBinding2 extends OfferBaseBinding {
         return result;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are registered by this layout.
+        return false;
+    }
 }

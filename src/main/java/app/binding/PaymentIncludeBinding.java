@@ -34,7 +34,7 @@ public class PaymentIncludeBinding extends PaymentLayoutIncludeBindingBase  {
 
     private PaymentIncludeBinding(DataBindingComponent bindingComponent, View root,  Object[] bindings) {
         super(bindingComponent, root, 1
-              , (LayoutPaymentBinding) bindings[1]
+              , (AmountBaseBinding) bindings[1]
         );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -92,5 +92,18 @@ public class PaymentIncludeBinding extends PaymentLayoutIncludeBindingBase  {
         }
         // This binding has no expressions of its own; only the include is executed.
         executeBindingsOn(paymentLayout);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Local field 0 is the included binding; a change of all its properties (BR._all, id 0)
+        // marks this binding dirty.
+        if (localFieldId == 0 && fieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
     }
 }

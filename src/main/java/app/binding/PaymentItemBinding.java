@@ -139,11 +139,11 @@ import com.sr.raadan.shamel.R;
                 amountTextJavalangStringAmountPayment = String.valueOf(amountPayment) + " ريال يمني";
             }
             if ((dirtyFlags & 0x3L) != 0) {
-                adapters.TextBindingAdapter.setText(this.amountText, amountTextJavalangStringAmountPayment);
-                adapters.TextBindingAdapter.setText(this.categoryText, categoryPayment);
-                adapters.TextBindingAdapter.setText(this.subscriberNumberText, subscriberNumberPayment);
-                adapters.TextBindingAdapter.setText(this.errorText, errorPayment);
-                adapters.TextBindingAdapter.setText(this.dateCreatedText, dateCreatedPayment);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountText, amountTextJavalangStringAmountPayment);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.categoryText, categoryPayment);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subscriberNumberText, subscriberNumberPayment);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.errorText, errorPayment);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateCreatedText, dateCreatedPayment);
             }
         }
         // dirty flag
@@ -152,4 +152,10 @@ import com.sr.raadan.shamel.R;
             flag 0 (0x1L): payment
             flag 1 (0x2L): null
         flag mapping end*/
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are registered by this layout.
+        return false;
+    }
 }

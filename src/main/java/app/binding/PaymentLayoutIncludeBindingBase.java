@@ -8,10 +8,10 @@ import androidx.databinding.ViewDataBinding;
  * Base for a layout whose only exposed part is the included payment layout binding.
  */
 public abstract class PaymentLayoutIncludeBindingBase extends ViewDataBinding {
-  public final LayoutPaymentBinding paymentLayout;
+  public final AmountBaseBinding paymentLayout;
 
   protected PaymentLayoutIncludeBindingBase(Object _bindingComponent, View _root,
-      int _localFieldCount, LayoutPaymentBinding paymentLayout) {
+      int _localFieldCount, AmountBaseBinding paymentLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.paymentLayout = paymentLayout;
   }

@@ -27,7 +27,7 @@ public abstract class PaymentListBindingBase extends ViewDataBinding {
 
   public final LottieAnimationView lavSearch;
 
-  public final LayoutPaymentBinding paymentLayout;
+  public final AmountBaseBinding paymentLayout;
 
   public final RecyclerView recyclerView;
 
@@ -36,7 +36,7 @@ public abstract class PaymentListBindingBase extends ViewDataBinding {
    */
   protected PaymentListBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
       RadioButton rbPostPayed, RadioButton rbPrePayed, CardView cardOfferDetails, EditText edSearch,
-      LottieAnimationView lavSearch, LayoutPaymentBinding paymentLayout, RecyclerView recyclerView,
+      LottieAnimationView lavSearch, AmountBaseBinding paymentLayout, RecyclerView recyclerView,
       LinearLayout searchTopup, SegmentedGroup segmentedPaidType, TextView txtOfferDetails) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rbPostPayed = rbPostPayed;

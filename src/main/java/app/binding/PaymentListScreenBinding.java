@@ -50,7 +50,7 @@ public class PaymentListScreenBinding extends PaymentListBindingBase  {
               , (androidx.cardview.widget.CardView) bindings[9]
               , (android.widget.EditText) bindings[7]
               , (com.airbnb.lottie.LottieAnimationView) bindings[6]
-              , (LayoutPaymentBinding) bindings[1]
+              , (AmountBaseBinding) bindings[1]
               , (androidx.recyclerview.widget.RecyclerView) bindings[8]
               , (android.widget.LinearLayout) bindings[5]
               , (info.hoang8f.android.segmented.SegmentedGroup) bindings[2]
@@ -112,5 +112,18 @@ public class PaymentListScreenBinding extends PaymentListBindingBase  {
         }
         // The only work is executing the payment include's bindings.
         executeBindingsOn(paymentLayout);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Local field 0 is the included binding; a change of all its properties (BR._all, id 0)
+        // marks this binding dirty.
+        if (localFieldId == 0 && fieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
     }
 }

@@ -16,13 +16,13 @@ import com.sr.raadan.shamel.R;
  */
 public class ProfileBinding extends AbstractProfileBinding {
 
-    private static final i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
-        // The size 13 must equal the slot count passed to t. Slot 1 is reserved for the included
+        // The size 13 must equal the slot count passed to mapBindings. Slot 1 is reserved for the included
         // toolbar.
-        sIncludes = new i_2(13);
-        sIncludes.a(0, new String[]{"my_toolbar_layout"}, new int[]{1}, new int[]{R.layout.my_toolbar_layout});
+        sIncludes = new ViewDataBinding.IncludedLayouts(13);
+        sIncludes.setIncludes(0, new String[]{"my_toolbar_layout"}, new int[]{1}, new int[]{R.layout.my_toolbar_layout});
         sViewsWithIds = new SparseIntArray();
         // Each slot number here must match the cast at the same index in the private constructor.
         sViewsWithIds.put(R.id.nameImageView, 2);
@@ -40,10 +40,10 @@ public class ProfileBinding extends AbstractProfileBinding {
     private final LinearLayout mboundView0;
     private long mDirtyFlags = -1L;
 
-    public ProfileBinding(androidx.databinding.d_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+    public ProfileBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
-    private ProfileBinding(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    private ProfileBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts follow the parameter order of AbstractProfileBinding, not slot order. For
         // example, slot 9 comes first as the address image.
         super(bindingComponent, root, 1
@@ -60,57 +60,69 @@ public class ProfileBinding extends AbstractProfileBinding {
             , (TextView) bindings[3]
             , (ImageView) bindings[11]
             );
-        this.x(this.toolbar);
+        this.setContainedBinding(this.toolbar);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.z(root);
-        q();
+        this.setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean A(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // This layout has no variables, so every id is accepted.
         return true;
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
-        // Nothing in this layout is bound directly; the toolbar binding is passed on to j.
-        ViewDataBinding.j(this.toolbar);
+        // Nothing in this layout is bound directly; the toolbar binding is passed on to executeBindingsOn.
+        ViewDataBinding.executeBindingsOn(this.toolbar);
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized(this) {
-                // Sets flag 0x2, then calls q() on the toolbar so that both start dirty.
+                // Sets flag 0x2, then calls invalidateAll() on the toolbar so that both start dirty.
                 mDirtyFlags = 0x2L;
         }
-        this.toolbar.q();
-        w();
+        this.toolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // The profile counts as dirty if the included toolbar does.
-        if (this.toolbar.p()) {
+        if (this.toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void y(androidx.lifecycle.j_2 lifecycleOwner) {
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // The lifecycle owner is forwarded to the toolbar too.
-        super.y(lifecycleOwner);
-        this.toolbar.y(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        this.toolbar.setLifecycleOwner(lifecycleOwner);
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Local field 0 is the included binding; a change of all its properties (BR._all, id 0)
+        // marks this binding dirty.
+        if (localFieldId == 0 && fieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
 }

@@ -104,4 +104,17 @@ public class RefreshButtonsBinding extends ToolbarButtonsBindingBase  {
         // The only binding work here is pushing the toolbar's pending changes.
         executeBindingsOn(toolbar);
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Local field 0 is the included binding; a change of all its properties (BR._all, id 0)
+        // marks this binding dirty.
+        if (localFieldId == 0 && fieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
 }

@@ -120,12 +120,18 @@ public class RegionItemBinding extends RegionCardBindingBase  {
 
         if ((dirtyFlags & 0x3L) != 0) {
 
-            adapters.TextBindingAdapter.setText(this.regionIdText, regionIdTextString);
-            adapters.TextBindingAdapter.setText(this.regionNameText, regionNameTextString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.regionIdText, regionIdTextString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.regionNameText, regionNameTextString);
         }
     }
     /* flag mapping
         flag 0 (0x1L): region
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are registered by this layout.
+        return false;
+    }
 }

@@ -15,7 +15,7 @@ import com.sr.raadan.shamel.R;
  */
 public class RegisterBinding extends AbstractRegisterBinding {
 
-    private static final i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -34,11 +34,11 @@ public class RegisterBinding extends AbstractRegisterBinding {
     private final ScrollView mboundView0;
     private long mDirtyFlags = -1L;
 
-    public RegisterBinding(androidx.databinding.d_2 bindingComponent, View root) {
+    public RegisterBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Nine slots: the root scroll view plus the eight form views.
-        this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    private RegisterBinding(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    private RegisterBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (Button) bindings[8]
             , (EditText) bindings[5]
@@ -51,18 +51,18 @@ public class RegisterBinding extends AbstractRegisterBinding {
             );
         this.mboundView0 = (ScrollView) bindings[0];
         this.mboundView0.setTag(null);
-        this.z(root);
-        q();
+        this.setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean A(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // This layout has no variables, so every id is accepted.
         return true;
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         synchronized(this) {
             // Nothing is bound, so a rebind only clears the flags.
             mDirtyFlags = 0L;
@@ -70,16 +70,16 @@ public class RegisterBinding extends AbstractRegisterBinding {
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Flag 0x1 is the only bit used here.
                 mDirtyFlags = 0x1L;
         }
-        w();
+        requestRebind();
     }
 
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -88,4 +88,9 @@ public class RegisterBinding extends AbstractRegisterBinding {
         return false;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are registered by this layout.
+        return false;
+    }
 }

@@ -86,4 +86,10 @@ public class RegisterFormBinding extends RegisterFormBaseBinding {
         // Returns true for any id although there is nothing to store.
         return true;
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are registered by this layout.
+        return false;
+    }
 }

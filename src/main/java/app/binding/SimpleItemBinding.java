@@ -73,7 +73,7 @@ public class SimpleItemBinding extends AbstractSimpleItemBinding  {
     }
 
     public void setItem(com.sr.raadan.bean.SimpleItems Item) {
-        this.item = Item;
+        this.simpleItem = Item;
         synchronized(this) {
             // Bit 0x1 marks the item as changed; the OR keeps a pending full invalidate intact.
             mDirtyFlags |= 0x1L;
@@ -98,7 +98,7 @@ public class SimpleItemBinding extends AbstractSimpleItemBinding  {
 
         int imageViewComSrRaadanShamelR0Drawable = 0;
         java.lang.String titleTextJavaLangString = null;
-        com.sr.raadan.bean.SimpleItems item = this.item;
+        com.sr.raadan.bean.SimpleItems item = this.simpleItem;
 
 
         if ((dirtyFlags & 0x3L) != 0) {
@@ -118,11 +118,17 @@ public class SimpleItemBinding extends AbstractSimpleItemBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
 
             this.imageView.setImageResource(imageViewComSrRaadanShamelR0Drawable);
-            adapters.TextBindingAdapter.setText(this.titleText, titleTextJavaLangString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, titleTextJavaLangString);
         }
     }
     /* flag mapping
         flag 0 (0x1L): item
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are registered by this layout.
+        return false;
+    }
 }

@@ -141,11 +141,11 @@ import com.sr.raadan.shamel.R;
                 toAccountString = "إلى حساب : " + toAccount;
             }
             if ((dirtyFlags & 0x3L) != 0) {
-                adapters.TextBindingAdapter.setText(this.dateText, dateCreatedString);
-                adapters.TextBindingAdapter.setText(this.fromAccountText, fromAccountString);
-                adapters.TextBindingAdapter.setText(this.toAccountText, toAccountString);
-                adapters.TextBindingAdapter.setText(this.amountText, amountString);
-                adapters.TextBindingAdapter.setText(this.statementText, statementString);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, dateCreatedString);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fromAccountText, fromAccountString);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.toAccountText, toAccountString);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountText, amountString);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statementText, statementString);
             }
         }
         // dirty flag
@@ -154,4 +154,10 @@ import com.sr.raadan.shamel.R;
             flag 0 (0x1L): jsonData
             flag 1 (0x2L): null
         flag mapping end*/
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are registered by this layout.
+        return false;
+    }
 }

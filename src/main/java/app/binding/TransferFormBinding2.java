@@ -83,4 +83,10 @@ import com.sr.raadan.shamel.R;
         }
         // dirty flag
         private  long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are registered by this layout.
+        return false;
+    }
 }

@@ -6,15 +6,15 @@ import android.content.Context;
  * Builds a Store from three providers; each get() call asks every provider again, so nothing is
  * cached here.
  */
-public final class StoreFactory implements di.Factory<Store> {
-  private final inject.Provider<Context> contextProvider;
+public final class StoreFactory implements app.di.binding.TypedProvider<Store> {
+  private final app.di.Provider<Context> contextProvider;
 
-  private final inject.Provider<String> stringProvider;
+  private final app.di.Provider<String> stringProvider;
 
-  private final inject.Provider<Integer> intProvider;
+  private final app.di.Provider<Integer> intProvider;
 
-  public StoreFactory(inject.Provider<Context> contextProvider, inject.Provider<String> stringProvider,
-      inject.Provider<Integer> intProvider) {
+  public StoreFactory(app.di.Provider<Context> contextProvider, app.di.Provider<String> stringProvider,
+      app.di.Provider<Integer> intProvider) {
     this.contextProvider = contextProvider;
     this.stringProvider = stringProvider;
     this.intProvider = intProvider;
@@ -25,8 +25,8 @@ public final class StoreFactory implements di.Factory<Store> {
     return newStore(contextProvider.get(), stringProvider.get(), intProvider.get());
   }
 
-  public static StoreFactory create(inject.Provider<Context> contextProvider,
-      inject.Provider<String> stringProvider, inject.Provider<Integer> intProvider) {
+  public static StoreFactory create(app.di.Provider<Context> contextProvider,
+      app.di.Provider<String> stringProvider, app.di.Provider<Integer> intProvider) {
     return new StoreFactory(contextProvider, stringProvider, intProvider);
   }
 

@@ -19,7 +19,7 @@ import com.sr.raadan.ui.requests.CashInRequestActivity;
 import java.util.List;
 
 import app.adapter.BaseRecyclerAdapter;
-import app.adapter.RecyclerHolder;
+import app.repository.BindingViewHolder;
 
 import app.ui.SharedPrefsHelper;
 import app.ui.ToastHelper;
@@ -40,12 +40,12 @@ public class ItemAdapter extends BaseRecyclerAdapter<Item> {
     }
 
     @Override
-    public void bindItem(final RecyclerHolder holder, Item item, final int position) {
+    public void bindItem(final BindingViewHolder holder, Item item, final int position) {
 
         final ViewDataBinding binding = holder.getBinding();
 
         binding.setVariable(1, item);
-        binding.k();
+        binding.executePendingBindings();
         // The listener captures the position from this bind. If rows move without being rebound, a
         // tap opens the screen for the old position.
         holder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -69,7 +69,7 @@ public class ItemAdapter extends BaseRecyclerAdapter<Item> {
                     {
                         // A missing IsAgent preference defaults to false, so this toast shows and
                         // no activity is started.
-                        ToastHelper.showNotificationStyleTwo(binding.o(), "لا تملك صلاحية الدخول لهذه النافذة");
+                        ToastHelper.showNotificationStyleTwo(binding.getRoot(), "لا تملك صلاحية الدخول لهذه النافذة");
                         return;
                     }
 
@@ -91,7 +91,7 @@ public class ItemAdapter extends BaseRecyclerAdapter<Item> {
                     intent = new Intent(getContext(), HistoryActivity.class);
                 } else {
 
-                    ToastHelper.showNotificationStyleThree(binding.o(),"قريبا");
+                    ToastHelper.showNotificationStyleThree(binding.getRoot(),"قريبا");
 
                     return;
                 }

@@ -15,12 +15,12 @@ import com.sr.raadan.shamel.R;
 
 import java.util.List;
 
-import base.BaseBindingAdapter;
-import base.BaseViewHolder;
+import app.adapter.BaseRecyclerAdapter;
+import app.repository.BindingViewHolder;
 import app.binding.OfferCardBinding;
 import app.binding.SectionItemBinding;
 
-public class OfferAdapter extends BaseBindingAdapter<ListItem> {
+public class OfferAdapter extends BaseRecyclerAdapter<ListItem> {
 
     OnOfferClickListener listener;
 
@@ -38,16 +38,16 @@ public class OfferAdapter extends BaseBindingAdapter<ListItem> {
     }
 
     @Override
-    public void bindItem(BaseViewHolder vh, final ListItem item, int pos) {
+    public void bindItem(BindingViewHolder vh, final ListItem item, int pos) {
 
         // View type 1 is an offer card; any other type is treated as a section header.
-        if (vh.l() == 1) {
+        if (vh.getItemViewType() == 1) {
             // Reads from getItems() by position and casts, so the item type must match getType()
             // or the cast fails.
             final GeneralItem generalItem = (GeneralItem) getItems().get(pos);
             ((OfferViewHolder) vh).bindOffer(generalItem.getOffers());
 
-            vh.a.setOnClickListener(new View.OnClickListener() {
+            vh.itemView.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
                     listener.onOfferClick(generalItem.getOffers());
                 }
@@ -64,8 +64,8 @@ public class OfferAdapter extends BaseBindingAdapter<ListItem> {
      * Inflates a different layout per view type; getLayoutId is not used on this path.
      */
     @Override
-    public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        BaseViewHolder holder;
+    public BindingViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        BindingViewHolder holder;
         if (viewType == 1) {
             OfferCardBinding offerCardBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.offer_item, parent, false);
             holder = new OfferViewHolder(offerCardBinding);
@@ -89,11 +89,11 @@ public class OfferAdapter extends BaseBindingAdapter<ListItem> {
         void onOfferClick(Offers item);
     }
 
-    class OfferViewHolder extends BaseViewHolder {
+    class OfferViewHolder extends BindingViewHolder {
         public OfferCardBinding binding;
 
         public OfferViewHolder(OfferCardBinding binding) {
-            super(binding.getRoot());
+            super(binding);
             this.binding = binding;
         }
 
@@ -102,21 +102,21 @@ public class OfferAdapter extends BaseBindingAdapter<ListItem> {
          */
         public void bindOffer(Object obj) {
             binding.setVariable(1, obj);
-            binding.k();
+            binding.executePendingBindings();
         }
     }
 
-    class SectionViewHolder extends BaseViewHolder {
+    class SectionViewHolder extends BindingViewHolder {
         public SectionItemBinding binding;
 
         public SectionViewHolder(SectionItemBinding binding) {
-            super(binding.getRoot());
+            super(binding);
             this.binding = binding;
         }
 
         public void bindSection(Object obj) {
             binding.setVariable(1, obj);
-            binding.k();
+            binding.executePendingBindings();
 
         }
     }

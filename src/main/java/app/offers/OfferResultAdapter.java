@@ -12,11 +12,11 @@ import com.sr.raadan.shamel.R;
 
 import java.util.List;
 
-import base.BaseBindingAdapter;
-import base.BaseViewHolder;
+import app.adapter.BaseRecyclerAdapter;
+import app.repository.BindingViewHolder;
 import app.ui.DateFormatHelper;
 
-public class OfferResultAdapter extends BaseBindingAdapter<OfferResult> {
+public class OfferResultAdapter extends BaseRecyclerAdapter<OfferResult> {
 
     OnOfferActionListener listener;
     long selectedPosition;
@@ -33,11 +33,11 @@ public class OfferResultAdapter extends BaseBindingAdapter<OfferResult> {
     }
 
     @Override
-    public void bindItem(BaseViewHolder vh, final OfferResult offerResult, final int pos) {
+    public void bindItem(BindingViewHolder vh, final OfferResult offerResult, final int pos) {
 
         ViewDataBinding binding = vh.getBinding();
         binding.setVariable(1, offerResult);
-        binding.k();
+        binding.executePendingBindings();
 
         TextView tvOfferDetails = vh.getView(R.id.tvOfferDetails);
         final ImageView imgAction = vh.getView(R.id.img_action);
@@ -55,6 +55,7 @@ public class OfferResultAdapter extends BaseBindingAdapter<OfferResult> {
                 tvOfferDetails.setText("تنتهي بعد : " + result + "  يوم " + "\n تاريخ الاشتراك: " + ((OfferResult) getItems().get(pos)).getEffDate());
 
                 imgAction.setImageResource(R.drawable.ic_refersh);
+                imgAction.setVisibility(View.VISIBLE);
                 TextView tvoffer = vh.getView(R.id.tvOfferAmount);
 
                 tvoffer.setVisibility(View.VISIBLE);
@@ -63,8 +64,6 @@ public class OfferResultAdapter extends BaseBindingAdapter<OfferResult> {
                 TextView tvoffer = vh.getView(R.id.tvOfferAmount);
 
                 tvoffer.setVisibility(View.GONE);
-                // Hidden here but never reset to visible in the priced branch, so a recycled row
-                // may keep it hidden.
                 imgAction.setVisibility(View.GONE);
                 imgDelete.setVisibility(View.GONE);
             }
@@ -98,13 +97,13 @@ public class OfferResultAdapter extends BaseBindingAdapter<OfferResult> {
                 listener.onOfferAction(offerResult, v);
             }
         });
-        vh.a.setOnClickListener(new View.OnClickListener() {
+        vh.itemView.setOnClickListener(new View.OnClickListener() {
 
             public void onClick(View v) {
                 // Stores the tapped position and redraws, though bindItem never reads
                 // selectedPosition.
                 selectedPosition = pos;
-                l();
+                notifyDataSetChanged();
             }
         });
 

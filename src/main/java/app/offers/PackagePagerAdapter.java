@@ -7,7 +7,7 @@ import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import java.util.ArrayList;
@@ -15,16 +15,15 @@ import java.util.ArrayList;
 import app.bill.fragments.BillOffersFragment;
 import app.bill.fragments.BillTopUpFragment;
 import app.bill.fragments.BillUnitsFragment;
-import fixedline.AdslFragment;
-import fixedline.LandlineFragment;
-import mtn.MtnOffersFragment;
+import app.ui.payment.AdslPaymentFragment;
+import app.ui.payment.FixedPhonePaymentFragment;
 import mtn.MtnTopUpFragment;
 import app.ui.Constants;
 import app.bill.ui.YmOfferFragment;
 import app.bill.ui.YmPaymentFragment;
 import ytelecom.YTopUpFragment;
 
-public class PackagePagerAdapter extends u_2 {
+public class PackagePagerAdapter extends FragmentPagerAdapter {
 
     private ArrayList<String> titles;
     /**
@@ -34,8 +33,8 @@ public class PackagePagerAdapter extends u_2 {
 
 
     public PackagePagerAdapter(Context context, FragmentManager fm, ArrayList<String> titles, EditText phoneNumber) {
-        // The second argument 1 is passed unchanged to the superclass constructor.
-        super(fm, 1);
+        // Only the page on screen is resumed.
+        super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         this.titles = titles;
         this.context = phoneNumber;
 
@@ -92,19 +91,29 @@ public class PackagePagerAdapter extends u_2 {
 
             case "باقات ام تي ان":
 
-                return new MtnOffersFragment(context);
+                return new bill.BillOffersFragment(context);
 
             case "انترنت ADSL":
-                return new AdslFragment(context);
+                return new AdslPaymentFragment(context);
 
             case "الهاتف الثابت":
-                return new LandlineFragment(context);
+                return new FixedPhonePaymentFragment(context);
 
             // An unmatched title gives no fragment for that page.
             default:
                 return null;
         }
     }
+
+    /**
+     * Pages are kept by the FragmentManager under this id, so it follows the title: when the host
+     * shows another operator's titles, a page never comes back as the fragment of an old title.
+     */
+    @Override
+    public long getItemId(int position) {
+        return titles.get(position).hashCode();
+    }
+
     /**
      * Shrinks and fades pages as they move off centre.
      */

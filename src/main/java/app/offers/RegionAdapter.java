@@ -12,10 +12,10 @@ import com.sr.raadan.shamel.R;
 
 import java.util.List;
 
-import base.BaseBindingAdapter;
-import base.BaseViewHolder;
+import app.adapter.BaseRecyclerAdapter;
+import app.repository.BindingViewHolder;
 
-public class RegionAdapter extends BaseBindingAdapter<Regions> {
+public class RegionAdapter extends BaseRecyclerAdapter<Regions> {
 
     OnRegionClickListener listener;
     /**
@@ -37,15 +37,15 @@ public class RegionAdapter extends BaseBindingAdapter<Regions> {
     }
 
     @Override
-    public void bindItem(final BaseViewHolder vh, final Regions item, final int position) {
+    public void bindItem(final BindingViewHolder vh, final Regions item, final int position) {
 
         ViewDataBinding binding = vh.getBinding();
         binding.setVariable(1, item);
-        binding.k();
+        binding.executePendingBindings();
 
         CardView cardView = vh.getView(R.id.cardView);
 
-        vh.a.setOnClickListener(new View.OnClickListener() {
+        vh.itemView.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
 
                 // A tap records the position and clears selectedPosition, so only the tapped row
@@ -53,7 +53,7 @@ public class RegionAdapter extends BaseBindingAdapter<Regions> {
                 selectedId = position;
                 selectedPosition=-1;
                 listener.onRegionClick(item);
-                l();
+                notifyDataSetChanged();
             }
         });
         // The tapped row wins over the initial selection; other rows get the white card.
@@ -83,8 +83,8 @@ public class RegionAdapter extends BaseBindingAdapter<Regions> {
     public void setSelectedPosition(int position) {
         int previousPosition = selectedPosition;
         selectedPosition = position;
-        m(previousPosition);
-        m(selectedPosition);
+        notifyItemChanged(previousPosition);
+        notifyItemChanged(selectedPosition);
     }
 
     public interface OnRegionClickListener {

@@ -6,7 +6,7 @@ import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.sr.raadan.ui.home.HomeFragment;
 
@@ -17,7 +17,7 @@ import wholesale.MtnWholesaleFragment;
 import wholesale.SabafonWholesaleFragment;
 import wholesale.YmWholesaleFragment;
 
-public class ServicePagerAdapter extends u_2 {
+public class ServicePagerAdapter extends FragmentStatePagerAdapter {
 
     private ArrayList<String> titles;
     private EditText context;

@@ -11,10 +11,10 @@ import com.sr.raadan.shamel.R;
 
 import java.util.List;
 
-import base.BaseBindingAdapter;
-import base.BaseViewHolder;
+import app.adapter.BaseRecyclerAdapter;
+import app.repository.BindingViewHolder;
 
-public class TopUpAdapter extends BaseBindingAdapter<TopUpClass> {
+public class TopUpAdapter extends BaseRecyclerAdapter<TopUpClass> {
 
     OnTopUpClickListener listener;
     public TopUpAdapter(Context context, List<TopUpClass> itemsList,
@@ -29,18 +29,18 @@ public class TopUpAdapter extends BaseBindingAdapter<TopUpClass> {
     }
 
     @Override
-    public void bindItem(BaseViewHolder vh, final TopUpClass item, int pos) {
+    public void bindItem(BindingViewHolder vh, final TopUpClass item, int pos) {
 
         ViewDataBinding binding = vh.getBinding();
         binding.setVariable(1, item);
-        binding.k();
+        binding.executePendingBindings();
 
         CardView cardView = vh.getView(R.id.cardView);
 
-        vh.a.setOnClickListener(new View.OnClickListener() {
+        vh.itemView.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 // Redraws the list before notifying the listener of the tapped item.
-                l();
+                notifyDataSetChanged();
 
                 listener.onTopUpClick(item);
             }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.listeners.ChangeListener;
 
-import style.SpinnerStyle;
+import app.options.OptionLevel;
 
 /**
  * Shared contract for headers and footers driven by drag offsets and refresh state changes.
@@ -13,7 +13,7 @@ public interface RefreshComponent extends ChangeListener {
 
     View getView();
 
-    SpinnerStyle getSpinnerStyle();
+    OptionLevel getSpinnerStyle();
 
     void onRefreshStart(RefreshLayout layout, int dragRate, int dragHeight);
 

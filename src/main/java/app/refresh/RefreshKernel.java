@@ -2,7 +2,7 @@ package app.refresh;
 
 import android.animation.ValueAnimator;
 
-import style.RefreshStateListener;
+import app.listeners.ChangeListener;
 
 /**
  * Callbacks a component uses to drive the hosting layout; setters return the kernel for chaining.
@@ -13,7 +13,7 @@ public interface RefreshKernel {
 
     RefreshLayout getRefreshLayout();
 
-    RefreshKernel setStateListener(RefreshStateListener listener);
+    RefreshKernel setStateListener(ChangeListener listener);
 
     RefreshKernel resetState();
 

@@ -159,7 +159,7 @@ public abstract class BaseFragment<VM extends BaseViewModel, VDB extends ViewDat
 
             else
 
-                ToastHelper.showNotificationStyleTwo(binding.getRoot(), "");
+                ToastHelper.showNotificationStyleTwo(binding.getRoot(), header);
         }
 
         @Override

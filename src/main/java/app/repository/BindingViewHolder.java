@@ -1,5 +1,7 @@
 package app.repository;
 
+import android.view.View;
+
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -13,5 +15,17 @@ public class BindingViewHolder extends RecyclerView.ViewHolder {
     public BindingViewHolder(ViewDataBinding itemView) {
         super(itemView.getRoot());
         this.binding = itemView;
+    }
+
+    public ViewDataBinding getBinding() {
+        return binding;
+    }
+
+    /**
+     * A view of the row by id, typed as the caller needs it.
+     */
+    @SuppressWarnings("unchecked")
+    public <V extends View> V getView(int id) {
+        return (V) itemView.findViewById(id);
     }
 }

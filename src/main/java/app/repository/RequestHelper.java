@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.sr.raadan.bean.Resource;
 import com.sr.raadan.bean.ResponModel;
 
-import app.reactive.RxObservable;
+import io.reactivex.Observable;
 import app.scheduler.SchedulerProvider;
 import app.scheduler2.SchedulerRegistry;
 import app.api.ApiClient;
@@ -72,10 +72,10 @@ public abstract class RequestHelper {
 		return enqueueCall(call, liveData, isResultNeeded);
 	}
 
-	public <T> MutableLiveData<T> observeRx(RxObservable observable, MutableLiveData<T> liveData, boolean isResultNeeded) {
+	public <T> MutableLiveData<T> observeRx(Observable observable, MutableLiveData<T> liveData, boolean isResultNeeded) {
 
-		// Loading is set inside doOnNext, before observeOn, with setValue, so it runs on the
-		// subscribe scheduler rather than the main thread.
+		// Loading is set inside doOnNext, before observeOn, so it runs on the subscribe scheduler
+		// and is posted to the main thread.
 		observable.subscribeOn(SchedulerRegistry.getSecondScheduler())
 				.doOnNext(data -> showLoadingState(isResultNeeded, liveData, data))
 				.doOnComplete(RequestHelper::emptyAction)
@@ -91,7 +91,7 @@ public abstract class RequestHelper {
 	private static void showLoadingState(boolean isResultNeeded, MutableLiveData liveData, Object data) {
 
 		if (isResultNeeded)
-			liveData.setValue(Resource.loading("يرجى الانتظار"));
+			liveData.postValue(Resource.loading("يرجى الانتظار"));
 
 	}
 

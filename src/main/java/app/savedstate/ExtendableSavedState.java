@@ -8,11 +8,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.customview.view.AbsSavedState;
 
-import p.g_2;
+import androidx.collection.SimpleArrayMap;
 
 public class ExtendableSavedState extends AbsSavedState {
 
-	public final g_2<String, Bundle> states;
+	public final SimpleArrayMap<String, Bundle> states;
 
 	/**
 	 * Reads in the same order writeToParcel writes: superclass state, count, keys, then bundles. A
@@ -29,7 +29,7 @@ public class ExtendableSavedState extends AbsSavedState {
 		final Bundle[] array = new Bundle[size];
 		source.readTypedArray(array, Bundle.CREATOR);
 
-		states = new g_2<>(size);
+		states = new SimpleArrayMap<>(size);
 		// Keys and bundles pair up by index. A count of zero gives an empty map.
 		for (int i = 0; i < size; i++)
 			states.put(keys[i], array[i]);
@@ -40,7 +40,7 @@ public class ExtendableSavedState extends AbsSavedState {
 	 */
 	public ExtendableSavedState(@NonNull Parcelable superState) {
 		super(superState);
-		states = new g_2<>();
+		states = new SimpleArrayMap<>();
 	}
 
 	@NonNull
@@ -61,8 +61,8 @@ public class ExtendableSavedState extends AbsSavedState {
 		final String[] keys = new String[size];
 		final Bundle[] array = new Bundle[size];
 		for (int i = 0; i < size; i++) {
-			keys[i] = states.i(i);
-			array[i] = states.m(i);
+			keys[i] = states.keyAt(i);
+			array[i] = states.valueAt(i);
 		}
 
 		out.writeStringArray(keys);

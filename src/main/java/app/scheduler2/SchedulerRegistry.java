@@ -1,15 +1,15 @@
 package app.scheduler2;
 
-import io.reactivex.internal.schedulers.b_2;
-import io.reactivex.internal.schedulers.c_2;
-import io.reactivex.internal.schedulers.d_2;
-import io.reactivex.internal.schedulers.j_2;
-import io.reactivex.internal.schedulers.k_2;
+import io.reactivex.internal.schedulers.ComputationScheduler;
+import io.reactivex.internal.schedulers.IoScheduler;
+import io.reactivex.internal.schedulers.NewThreadScheduler;
+import io.reactivex.internal.schedulers.SingleScheduler;
+import io.reactivex.internal.schedulers.TrampolineScheduler;
 
 import java.util.concurrent.Callable;
 
-import j7.Scheduler;
-import v7.RxPlugins;
+import io.reactivex.Scheduler;
+import io.reactivex.plugins.RxJavaPlugins;
 
 /** Manages all Thread workers used by RxJava with specific policies. */
 public final class SchedulerRegistry {
@@ -20,24 +20,24 @@ public final class SchedulerRegistry {
 
     static {
         // Runs once, when the class is first used. The registration order here is the order
-        // RxPlugins receives each initializer.
-        RxPlugins.initFourthScheduler(new InitCallable());
-        firstScheduler = RxPlugins.initFirstScheduler(new FirstSchedulerCallable());
-        secondScheduler = RxPlugins.initSecondScheduler(new SecondSchedulerCallable());
-        k_2.e();
-        RxPlugins.initHookScheduler(new HookCallable());
+        // RxJavaPlugins receives each initializer.
+        RxJavaPlugins.initSingleScheduler(new InitCallable());
+        firstScheduler = RxJavaPlugins.initComputationScheduler(new FirstSchedulerCallable());
+        secondScheduler = RxJavaPlugins.initIoScheduler(new SecondSchedulerCallable());
+        TrampolineScheduler.instance();
+        RxJavaPlugins.initNewThreadScheduler(new HookCallable());
     }
 
     /**
-     * The stored scheduler is passed through the RxPlugins hook on every call, so a hook installed
+     * The stored scheduler is passed through the RxJavaPlugins hook on every call, so a hook installed
      * later still takes effect.
      */
     public static Scheduler getFirstScheduler(){
-        return RxPlugins.onFirstScheduler(firstScheduler);
+        return RxJavaPlugins.onComputationScheduler(firstScheduler);
     }
 
     public static Scheduler getSecondScheduler(){
-        return RxPlugins.onSecondScheduler(secondScheduler);
+        return RxJavaPlugins.onIoScheduler(secondScheduler);
     }
 
     /**
@@ -55,7 +55,7 @@ public final class SchedulerRegistry {
          * Created at most once, when ThirdSchedulerHolder is first loaded; class loading makes
          * this thread-safe.
          */
-        static final Scheduler scheduler = new b_2();
+        static final Scheduler scheduler = new ComputationScheduler();
     }
 
     static final class SecondSchedulerCallable implements Callable<Scheduler> {
@@ -73,11 +73,11 @@ public final class SchedulerRegistry {
     }
 
     static final class FourthSchedulerHolder {
-        static final Scheduler scheduler = new j_2();
+        static final Scheduler scheduler = new SingleScheduler();
     }
 
     static final class SecondSchedulerHolder {
-        static final Scheduler scheduler = new c_2();
+        static final Scheduler scheduler = new IoScheduler();
     }
 
     static final class HookCallable implements Callable<Scheduler> {
@@ -88,7 +88,7 @@ public final class SchedulerRegistry {
     }
 
     static final class FirstSchedulerHolder {
-        static final Scheduler scheduler = new d_2();
+        static final Scheduler scheduler = new NewThreadScheduler();
     }
 
 }

@@ -1,6 +1,6 @@
 package app.ssl;
 
-import app.util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.security.cert.X509Certificate;
 import java.util.Iterator;
@@ -19,14 +19,14 @@ public final class IssuerCertificateCleaner implements CertificateChainCleaner {
     private final Map<X500Principal, Set<X509Certificate>> issuersByPrincipal;
 
     public IssuerCertificateCleaner(X509Certificate... caCerts) {
-        NullChecks.checkParameterIsNotNull(caCerts, "caCerts");
+        Intrinsics.checkParameterIsNotNull(caCerts, "caCerts");
         // Insertion-ordered map and sets keep candidates in argument order. When CAs share a
         // subject, the one passed first is tried first.
         Map issuers = new LinkedHashMap();
 
         for (X509Certificate caCert : caCerts) {
             X500Principal subjectX500Principal = caCert.getSubjectX500Principal();
-            NullChecks.checkExpressionValueIsNotNull(subjectX500Principal, "caCert.subjectX500Principal");
+            Intrinsics.checkExpressionValueIsNotNull(subjectX500Principal, "caCert.subjectX500Principal");
 
             Set set = (Set) issuers.get(subjectX500Principal);
 
@@ -46,7 +46,7 @@ public final class IssuerCertificateCleaner implements CertificateChainCleaner {
     // Returns the first known CA whose public key verifies the signature of cert, or null.
     @Override
     public X509Certificate findIssuerCertificate(X509Certificate cert) {
-        NullChecks.checkParameterIsNotNull(cert, "cert");
+        Intrinsics.checkParameterIsNotNull(cert, "cert");
         X500Principal issuerX500Principal = cert.getIssuerX500Principal();
         // An issuer with no matching subject yields null without any signature check.
         Iterable certs = (Iterable)this.issuersByPrincipal.get(issuerX500Principal);
@@ -100,7 +100,7 @@ public final class IssuerCertificateCleaner implements CertificateChainCleaner {
     @Override
     public boolean equals(Object other) {
         return other == this || other instanceof IssuerCertificateCleaner
-                && NullChecks.areEqual(((IssuerCertificateCleaner) other).issuersByPrincipal, this.issuersByPrincipal);
+                && Intrinsics.areEqual(((IssuerCertificateCleaner) other).issuersByPrincipal, this.issuersByPrincipal);
     }
 
     /**

@@ -14,9 +14,9 @@ import com.sr.raadan.bean.TopUpService;
 import com.sr.raadan.bean.TopUpServiceProviders;
 import com.sr.raadan.dao.AppDatabase;
 
-import j7.e_2;
+import io.reactivex.Observable;
 import app.ui.Constants;
-import app.scheduler2.a_2;
+import app.scheduler2.SchedulerRegistry;
 
 import java.util.List;
 
@@ -111,48 +111,48 @@ public class TopUpRepository {
 	}
 
 	/**
-	 * Passes the list through the chain built from e_2 and a_2, with replaceOffers as the final
+	 * Passes the list through an Observable on the io scheduler, with replaceOffers as the final
 	 * step. No result or error comes back to the caller.
 	 */
 	public void saveOffers(List<Offers> offers) {
-		e_2.g(offers)
-				.p(a_2.b())
-				.l(this::replaceOffers);
+		Observable.just(offers)
+				.subscribeOn(SchedulerRegistry.getSecondScheduler())
+				.subscribe(this::replaceOffers);
 	}
 
 	/**
 	 * Same clear-then-insert flow as saveOffers, applied to regions.
 	 */
 	public void saveRegions(List<Regions> regions) {
-		e_2.g(regions)
-				.p(a_2.b())
-				.l(this::replaceRegions);
+		Observable.just(regions)
+				.subscribeOn(SchedulerRegistry.getSecondScheduler())
+				.subscribe(this::replaceRegions);
 	}
 
 	/**
 	 * Same clear-then-insert flow as saveOffers, applied to services.
 	 */
 	public void saveServices(List<TopUpService> services) {
-		e_2.g(services)
-				.p(a_2.b())
-				.l(this::replaceServices);
+		Observable.just(services)
+				.subscribeOn(SchedulerRegistry.getSecondScheduler())
+				.subscribe(this::replaceServices);
 	}
 
 	/**
 	 * Same clear-then-insert flow as saveOffers, applied to providers.
 	 */
 	public void saveProviders(List<TopUpServiceProviders> providers) {
-		e_2.g(providers)
-				.p(a_2.b())
-				.l(this::replaceProviders);
+		Observable.just(providers)
+				.subscribeOn(SchedulerRegistry.getSecondScheduler())
+				.subscribe(this::replaceProviders);
 	}
 
 	/**
 	 * Same clear-then-insert flow as saveOffers, applied to classes.
 	 */
 	public void saveClasses(List<TopUpClass> classes) {
-		e_2.g(classes)
-				.p(a_2.b())
-				.l(this::replaceClasses);
+		Observable.just(classes)
+				.subscribeOn(SchedulerRegistry.getSecondScheduler())
+				.subscribe(this::replaceClasses);
 	}
 }

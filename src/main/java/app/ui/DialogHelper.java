@@ -128,9 +128,9 @@ public class DialogHelper {
 
                     }
 
-                    // Long.parseLong throws on a non-integer or on more digits than a long can
-                    // hold, for example a decimal point or 20 digits; nothing here catches it.
-                    long theNumber = Long.parseLong(editable.toString());
+                    // Parsed as a double like the submitted amount, so a decimal amount is
+                    // spelled out by its whole riyals.
+                    long theNumber = (long) Double.parseDouble(editable.toString());
                     String amountInWord = NumberWordsConverter.toWords(theNumber);
                     txtAmountInWord.setText(amountInWord+" ريال");
 
@@ -165,8 +165,6 @@ public class DialogHelper {
 
 
                     show.dismiss();
-                    // Double.parseDouble is used here while the watcher uses Long.parseLong, so
-                    // text that passes here can still fail in the watcher.
                     cashInConfirmListener.onCashInConfirmed(
                             Double.parseDouble(editTextAmount.getText().toString()),
                             editTextDeviceName.getText().toString()

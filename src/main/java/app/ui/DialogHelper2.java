@@ -7,10 +7,10 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 
+import com.awesomedialog.blennersilva.awesomedialoglibrary.AwesomeDialogBuilder;
 import com.sr.raadan.shamel.R;
 
-import o6.AlertDialogBuilder;
-import o6.DialogCallback;
+import app.dialog.DialogCallback;
 
 public class DialogHelper2 {
 
@@ -18,7 +18,7 @@ public class DialogHelper2 {
      * The positive button runs the given callback.
      */
     public static void showErrorDialog(Context context, String message, DialogCallback callback) {
-        ((AlertDialogBuilder) new AlertDialogBuilder(context)
+        ((AwesomeDialogBuilder) new AwesomeDialogBuilder(context)
                 .setTitle("خطأ")
                 .setMessage(message)
                 .setBackgroundColor(R.color.dialogErrorBackgroundColor)
@@ -31,7 +31,7 @@ public class DialogHelper2 {
     }
 
     public static void showSuccessDialog(Context context, String message, DialogCallback callback) {
-        ((AlertDialogBuilder) new AlertDialogBuilder(context)
+        ((AwesomeDialogBuilder) new AwesomeDialogBuilder(context)
                 .setTitle("نجاح")
                 .setMessage(message)
                 .setBackgroundColor(R.color.dialogSuccessBackgroundColor)
@@ -47,7 +47,7 @@ public class DialogHelper2 {
      * The positive button gets an empty callback, so clicking it triggers no extra action.
      */
     public static void showInfoDialog(Context context, String message){
-        ((AlertDialogBuilder) new AlertDialogBuilder(context)
+        ((AwesomeDialogBuilder) new AwesomeDialogBuilder(context)
                 .setTitle("معلومة")
                 .setMessage(message)
                 .setBackgroundColor(R.color.dialogInfoBackgroundColor)
@@ -55,7 +55,7 @@ public class DialogHelper2 {
                 .setPositiveButtonText("حسنا")
                 .setPositiveListener(new DialogCallback() {
                     @Override
-                    public void onClick() {}
+                    public void onConfirm() {}
                 })
                 .setCancelable(true))
                 .show();

@@ -20,7 +20,7 @@ public final class GsonHelper {
 
 
     private static Gson createGson() {
-        return new GsonBuilder().d().b();
+        return new GsonBuilder().serializeNulls().create();
     }
 
     /**

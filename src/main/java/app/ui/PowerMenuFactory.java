@@ -4,9 +4,11 @@ import android.content.Context;
 import android.graphics.Color;
 import android.view.Gravity;
 
+import androidx.core.content.ContextCompat;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.skydoves.powermenu.MenuAnimation;
+import com.skydoves.powermenu.OnMenuItemClickListener;
 import com.skydoves.powermenu.PowerMenu;
 import com.skydoves.powermenu.PowerMenuItem;
 import com.sr.raadan.MyApplication;
@@ -14,35 +16,32 @@ import com.sr.raadan.shamel.R;
 
 import java.util.List;
 
-import compat.ColorResolver;
-import listeners.ItemClickListener;
-
 public class PowerMenuFactory {
 
     /**
      * Builds a centered menu with the app header layout, primary color, white background and a
-     * custom font; position selects the item marked as chosen.
+     * custom font; position is the menu's width in pixels.
      */
-    public static PowerMenu createPowerMenu(Context context, LifecycleOwner lifecycleOwner, ItemClickListener<PowerMenuItem> menuItemClickListener, int position, List<PowerMenuItem> menuItems){
+    public static PowerMenu createPowerMenu(Context context, LifecycleOwner lifecycleOwner, OnMenuItemClickListener<PowerMenuItem> menuItemClickListener, int position, List<PowerMenuItem> menuItems){
 
         return new PowerMenu.Builder(context)
                 .addItemList(menuItems)
                 .setLifecycleOwner(lifecycleOwner)
-                .o(R.layout.layout_dialog_header)
+                .setHeaderView(R.layout.layout_dialog_header)
                 .setAnimation(MenuAnimation.SHOW_UP_CENTER)
-                .r(10f)
-                .s(20f)
-                .y(15)
-                .A(position)
-                .w(ColorResolver.getColor(context, R.color.colorPrimary))
-                .x(Gravity.CENTER)
-                .q(Color.WHITE)
-                .u(true)
-                .v(true)
-                .n(true)
-                .z(MyApplication.createTypefaceAndOverride(context, "SERIF", "fonts/CoconNextArabicLight.otf"))
-                .t(menuItemClickListener)
-                .l();
+                .setMenuRadius(10f)
+                .setMenuShadow(20f)
+                .setTextSize(15)
+                .setWidth(position)
+                .setTextColor(ContextCompat.getColor(context, R.color.colorPrimary))
+                .setTextGravity(Gravity.CENTER)
+                .setMenuColor(Color.WHITE)
+                .setSelectedEffect(true)
+                .setShowBackground(true)
+                .setAutoDismiss(true)
+                .setTextTypeface(MyApplication.createTypefaceAndOverride(context, "SERIF", "fonts/CoconNextArabicLight.otf"))
+                .setOnMenuItemClickListener(menuItemClickListener)
+                .build();
 
     }
 

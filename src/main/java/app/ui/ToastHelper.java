@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.Toast;
 
-import com.github.gfranks.minimal.notification.a_2;
+import com.github.gfranks.minimal.notification.GFMinimalNotification;
 import com.sr.raadan.MyApplication;
 
 public class ToastHelper {
@@ -14,21 +14,21 @@ public class ToastHelper {
     private static long nowTime = 0;
 
     public static void showNotificationStyleTwo(View view, String message) {
-        a_2.u(view, message, 1, 2)
-                .y(1)
-                .F();
+        GFMinimalNotification.make(view, message, 1, 2)
+                .setDirection(1)
+                .show();
     }
 
     public static void showNotificationStyleOne(View view, String message) {
-        a_2.u(view, message, 1, 1)
-                .y(1)
-                .F();
+        GFMinimalNotification.make(view, message, 1, 1)
+                .setDirection(1)
+                .show();
     }
 
     public static void showNotificationStyleThree(View view, String message) {
-        a_2.u(view, message, 1, 3)
-                .y(1)
-                .F();
+        GFMinimalNotification.make(view, message, 1, 3)
+                .setDirection(1)
+                .show();
     }
 
     public static void showToast(String message) {

@@ -5,7 +5,9 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.AsyncTask;
 
-import a9.HttpConnector;
+import com.sr.raadan.shamel.R;
+
+import org.jsoup.Jsoup;
 
 public class UpdateChecker {
 
@@ -53,9 +55,10 @@ public class UpdateChecker {
         @Override
         protected String doInBackground(Void... voids) {
             try {
-                // the version text is the eighth matching entry on the store page
-                return HttpConnector
-                        .connect("https://play.google.com/store/apps/details?id=" + context.getPackageName() + "&hl=en")
+                // the version text is the eighth matching entry on the store page, whose address
+                // is the store_url setting
+                return Jsoup
+                        .connect(context.getString(R.string.store_url) + context.getPackageName() + "&hl=en")
                         .timeout(30 * 2000)
                         .userAgent("Mozilla/5.0 (Windows; U; WindowsNT 5.1; en-US; rv1.8.1.6) Gecko/20070725 Firefox/2.0.0.6")
                         .referrer("http://www.google.com").get()

@@ -2,10 +2,10 @@ package firebase.installations;
 
 import com.google.firebase.installations.InstallationTokenResult;
 
-import d3.h_2;
+import com.google.android.gms.tasks.Task;
 
 public interface InstallationsTokenProvider {
-    h_2<String> getInstallationId();
+    Task<String> getInstallationId();
 
-    h_2<InstallationTokenResult> getAuthToken(boolean refresh);
+    Task<InstallationTokenResult> getAuthToken(boolean refresh);
 }

@@ -8,19 +8,17 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatRadioButton;
 import androidx.core.widget.CompoundButtonCompat;
 
+import com.google.android.material.R;
+import com.google.android.material.color.MaterialColors;
 import com.google.android.material.internal.ThemeEnforcement;
-
-import e3.b_2;
-import e3.k_2;
-import e3.l_2;
-
-import r3.c_2;
+import com.google.android.material.resources.MaterialResources;
+import com.google.android.material.theme.overlay.MaterialThemeOverlay;
 
 /**
  * Radio button that can take its button tint from theme colors when no explicit tint is set.
  */
 public class MaterialRadioButton extends AppCompatRadioButton {
-    private static final int defaultStyleRes = k_2.Widget_MaterialComponents_CompoundButton_RadioButton;
+    private static final int defaultStyleRes = R.style.Widget_MaterialComponents_CompoundButton_RadioButton;
     /**
      * Row order must match the colors array in getMaterialThemeColorsTintList. A negative entry
      * matches only when that state is absent.
@@ -30,22 +28,22 @@ public class MaterialRadioButton extends AppCompatRadioButton {
     private boolean useMaterialThemeColors;
 
     public MaterialRadioButton(Context context, AttributeSet attributeSet) {
-        this(context, attributeSet, b_2.radioButtonStyle);
+        this(context, attributeSet, R.attr.radioButtonStyle);
     }
 
     public MaterialRadioButton(Context context, AttributeSet attributeSet, int defStyleAttr) {
-        super(w3.a_2.c(context, attributeSet, defStyleAttr, defaultStyleRes), attributeSet, defStyleAttr);
+        super(MaterialThemeOverlay.wrap(context, attributeSet, defStyleAttr, defaultStyleRes), attributeSet, defStyleAttr);
         // Attributes are read from getContext(), the context passed to the superclass, not from
         // the constructor argument.
         Context themedContext = getContext();
-        TypedArray attributes = ThemeEnforcement.obtainStyledAttributes(themedContext, attributeSet, l_2.MaterialRadioButton, defStyleAttr, defaultStyleRes);
-        int buttonTintIndex = l_2.MaterialRadioButton_buttonTint;
+        TypedArray attributes = ThemeEnforcement.obtainStyledAttributes(themedContext, attributeSet, R.styleable.MaterialRadioButton, defStyleAttr, defaultStyleRes);
+        int buttonTintIndex = R.styleable.MaterialRadioButton_buttonTint;
         // An explicit buttonTint from attributes is applied here and later blocks the theme colors
         // in onAttachedToWindow.
         if (attributes.hasValue(buttonTintIndex)) {
-            CompoundButtonCompat.setButtonTintList(this, c_2.a(themedContext, attributes, buttonTintIndex));
+            CompoundButtonCompat.setButtonTintList(this, MaterialResources.getColorStateList(themedContext, attributes, buttonTintIndex));
         }
-        this.useMaterialThemeColors = attributes.getBoolean(l_2.MaterialRadioButton_useMaterialThemeColors, false);
+        this.useMaterialThemeColors = attributes.getBoolean(R.styleable.MaterialRadioButton_useMaterialThemeColors, false);
         // Both attributes must be read before recycle. The array must not be touched afterwards.
         attributes.recycle();
     }
@@ -54,16 +52,16 @@ public class MaterialRadioButton extends AppCompatRadioButton {
         // Built once per instance and cached. Later calls return the same list even if theme
         // colors change.
         if (this.themeTintList == null) {
-            int colorControlActivated = k3.a_2.c(this, b_2.colorControlActivated);
-            int colorOnSurface = k3.a_2.c(this, b_2.colorOnSurface);
-            int colorSurface = k3.a_2.c(this, b_2.colorSurface);
+            int colorControlActivated = MaterialColors.getColor(this, R.attr.colorControlActivated);
+            int colorOnSurface = MaterialColors.getColor(this, R.attr.colorOnSurface);
+            int colorSurface = MaterialColors.getColor(this, R.attr.colorSurface);
             int[][] states = enabledStates;
             int[] colors = new int[states.length];
             // Index i colors row i of enabledStates. Rows 2 and 3 share the same 0.38 value.
-            colors[0] = k3.a_2.g(colorSurface, colorControlActivated, 1.0f);
-            colors[1] = k3.a_2.g(colorSurface, colorOnSurface, 0.54f);
-            colors[2] = k3.a_2.g(colorSurface, colorOnSurface, 0.38f);
-            colors[3] = k3.a_2.g(colorSurface, colorOnSurface, 0.38f);
+            colors[0] = MaterialColors.layer(colorSurface, colorControlActivated, 1.0f);
+            colors[1] = MaterialColors.layer(colorSurface, colorOnSurface, 0.54f);
+            colors[2] = MaterialColors.layer(colorSurface, colorOnSurface, 0.38f);
+            colors[3] = MaterialColors.layer(colorSurface, colorOnSurface, 0.38f);
             this.themeTintList = new ColorStateList(states, colors);
         }
         return this.themeTintList;

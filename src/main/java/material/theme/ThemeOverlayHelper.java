@@ -4,13 +4,13 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
-import styles.StyleAttrs;
+import androidx.appcompat.view.ContextThemeWrapper;
 
-import view.ThemeContextWrapper;
+import com.google.android.material.R;
 
 public class ThemeOverlayHelper {
-    private static final int[] themeAttrs = new int[] { android.R.attr.theme, StyleAttrs.theme };
-    private static final int[] overlayAttrs = new int[] { StyleAttrs.materialThemeOverlay };
+    private static final int[] themeAttrs = new int[] { android.R.attr.theme, R.attr.theme };
+    private static final int[] overlayAttrs = new int[] { R.attr.materialThemeOverlay };
     
     /**
      * Prefers android:theme and falls back to the app theme attribute; returns 0 when neither is
@@ -40,9 +40,9 @@ public class ThemeOverlayHelper {
         int overlayResId = readOverlayResId(context, attrSet, defStyleAttr, defStyleRes);
         // Skips rewrapping when the context already carries this same overlay, which keeps
         // repeated inflation from stacking wrappers.
-        boolean wrapWithOverlay = !((context instanceof ThemeContextWrapper) && ((ThemeContextWrapper) context).getThemeResId() == overlayResId);
+        boolean wrapWithOverlay = !((context instanceof ContextThemeWrapper) && ((ContextThemeWrapper) context).getThemeResId() == overlayResId);
         if ((overlayResId != 0) && wrapWithOverlay) {
-            context_ = new ThemeContextWrapper(context, overlayResId);
+            context_ = new ContextThemeWrapper(context, overlayResId);
             // The theme is read from the original context and applied over the overlay with force,
             // so an explicit theme on the view still wins.
             int themeResId = readThemeResId(context, attrSet);

@@ -1,8 +1,8 @@
 package sqlite.statement;
 
-import androidx.room.f0_2;
+import androidx.room.RoomDatabase;
 
-import db.CompiledStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * A helper class for inserting multiple items into a table using a single
@@ -12,7 +12,7 @@ import db.CompiledStatement;
  */
 public abstract class BatchInserter<T> extends SharedStatement {
 
-    public BatchInserter(f0_2 database) {
+    public BatchInserter(RoomDatabase database) {
         super(database);
     }
 
@@ -22,7 +22,7 @@ public abstract class BatchInserter<T> extends SharedStatement {
      * @param statement prepared statement
      * @param item      to bind values from
      */
-    protected abstract void bind(CompiledStatement statement, T item);
+    protected abstract void bind(SupportSQLiteStatement statement, T item);
 
     /**
      * Inserts a collection of items into the database using a single prepared statement.
@@ -32,7 +32,7 @@ public abstract class BatchInserter<T> extends SharedStatement {
     public final void insertAll(Iterable<? extends T> items) {
         // The statement is acquired once and reused for every item. An empty iterable acquires and
         // releases it without inserting anything.
-        final CompiledStatement stmt = acquire();
+        final SupportSQLiteStatement stmt = acquire();
         try {
             for (T item : items) {
                 // Each item's values overwrite the previous bindings before its insert runs.

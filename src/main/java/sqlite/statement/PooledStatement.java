@@ -1,13 +1,14 @@
 package sqlite.statement;
 
-import db.SqlProgram;
-import db.SqlQuery;
+import androidx.sqlite.db.SupportSQLiteProgram;
+import androidx.sqlite.db.SupportSQLiteQuery;
 
+import java.util.Arrays;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.TreeMap;
 
-public class PooledStatement implements SqlQuery, SqlProgram {
+public class PooledStatement implements SupportSQLiteQuery, SupportSQLiteProgram {
 
     /**
      * Pooled statements are keyed by capacity and guarded by locking this map. put replaces an
@@ -98,7 +99,7 @@ public class PooledStatement implements SqlQuery, SqlProgram {
     }
 
     @Override
-    public void bindTo(SqlProgram program) {
+    public void bindTo(SupportSQLiteProgram program) {
         // Values from an earlier use are not cleared, so every index up to argCount must be bound
         // again after acquire. An index that was never bound keeps type 0 and is skipped.
         for (int i = 1; i <= argCount; i++) {
@@ -131,6 +132,21 @@ public class PooledStatement implements SqlQuery, SqlProgram {
     @Override
     public String getSql() {
         return sql;
+    }
+
+    @Override
+    public int getArgCount() {
+        return argCount;
+    }
+
+    /**
+     * Marks every index as null and drops the held strings and blobs.
+     */
+    @Override
+    public void clearBindings() {
+        Arrays.fill(bindTypes, 1);
+        Arrays.fill(stringValues, null);
+        Arrays.fill(blobValues, null);
     }
 
     @Override

@@ -1,8 +1,8 @@
 package sqlite.statement;
 
-import androidx.room.f0_2;
+import androidx.room.RoomDatabase;
 
-import db.CompiledStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -20,24 +20,24 @@ public abstract class SharedStatement {
      * freshly compiled statement instead.
      */
     private final AtomicBoolean inUse = new AtomicBoolean(false);
-    private final f0_2 database;
-    private volatile CompiledStatement cachedStatement;
+    private final RoomDatabase database;
+    private volatile SupportSQLiteStatement cachedStatement;
 
-    public SharedStatement(f0_2 database) {
+    public SharedStatement(RoomDatabase database) {
         this.database = database;
     }
 
-    private CompiledStatement createNewStatement() {
+    private SupportSQLiteStatement createNewStatement() {
         String query = createQuery();
-        return database.f(query);
+        return database.compileStatement(query);
     }
 
     /**
      * The cached statement is compiled lazily on first use. Only the caller holding the in-use
      * flag takes this branch, so it is created once.
      */
-    private CompiledStatement getStatement(boolean canUseCached) {
-        final CompiledStatement statement;
+    private SupportSQLiteStatement getStatement(boolean canUseCached) {
+        final SupportSQLiteStatement statement;
         if (canUseCached) {
             if (cachedStatement == null) {
                 cachedStatement = createNewStatement();
@@ -55,13 +55,13 @@ public abstract class SharedStatement {
      *
      * @return database compiled statement
      */
-    public CompiledStatement acquire() {
+    public SupportSQLiteStatement acquire() {
         assertNotMainThread();
         return getStatement(inUse.compareAndSet(false, true));
     }
 
     protected void assertNotMainThread() {
-        database.c();
+        database.assertNotMainThread();
     }
 
     /**
@@ -70,10 +70,10 @@ public abstract class SharedStatement {
     protected abstract String createQuery();
 
     /**
-     * Release the prepared statement which should be the same {@link CompiledStatement}
+     * Release the prepared statement which should be the same {@link SupportSQLiteStatement}
      * acquired from a call to {@link #acquire()}.
      */
-    public void release(CompiledStatement statement) {
+    public void release(SupportSQLiteStatement statement) {
         // Only the cached statement clears the flag. Releasing a freshly compiled copy leaves the
         // flag untouched.
         if (statement == cachedStatement) {

@@ -5,14 +5,14 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
 
-import androidx.lifecycle.p_2;
+import androidx.lifecycle.Observer;
 
 import app.binding.TransferFormBinding;
 import app.dialog.ConfirmDialog;
 import app.repository.BaseFragment;
 import app.ui.DialogHelper2;
 import app.ui.InputValidator;
-import app.ui.NumberFormatter;
+import app.ui.NumberWordsConverter;
 import app.ui.SharedPrefsHelper;
 import app.ui.ViewAnimations;
 
@@ -42,19 +42,19 @@ public class AccountTransferFragment extends BaseFragment<AccountViewModel, Tran
     @Override
     protected void initData() {
 
-        binding.submitButton.setOnClickListener(view -> {
+        binding.btnTransfer.setOnClickListener(view -> {
 
             // The && chain checks amount, then account number, then statement, and stops at the
             // first field that fails.
-            if (InputValidator.validate(binding.amountField, true, "الرجاء ادخال المبلغ", v())
-                    && InputValidator.validate(binding.accountNumberField, false, "الرجاء ادخال رقم الحساب", v())
-                    && InputValidator.validate(binding.statementField, false, "الرجاء ادخال البيان", v())) {
+            if (InputValidator.validate(binding.etAmount, true, "الرجاء ادخال المبلغ", getContext())
+                    && InputValidator.validate(binding.etAccountNumber, false, "الرجاء ادخال رقم الحساب", getContext())
+                    && InputValidator.validate(binding.etStatment, false, "الرجاء ادخال البيان", getContext())) {
 
                 // The account number must parse as a long, or NumberFormatException is thrown
                 // inside the click handler.
-                viewModel.getAccount(Long.parseLong(binding.accountNumberField.getText().toString())).f(m(), new p_2<Resource<Account>>() {
+                viewModel.getAccount(Long.parseLong(binding.etAccountNumber.getText().toString())).observe(getActivity(), new Observer<Resource<Account>>() {
                     @Override
-                    public void a(Resource<Account> accountResource) {
+                    public void onChanged(Resource<Account> accountResource) {
                         accountResource.handler(new FragmentLoadCallback<Account>() {
                             @Override
                             public void onSuccess(Account account) {
@@ -62,19 +62,19 @@ public class AccountTransferFragment extends BaseFragment<AccountViewModel, Tran
                                 // The account is looked up first so the user sees its name and the
                                 // amount before confirming.
                                 String message = " اسم الحساب " + account.getAccountName()
-                                        + " الملبغ : " + binding.amountField.getText() + " هل ترغب بالتحويل ؟ ";
+                                        + " المبلغ : " + binding.etAmount.getText() + " هل ترغب بالتحويل ؟ ";
 
                                 ConfirmDialog.newInstance(
                                         "تحويل لحساب", message,
                                         new ConfirmDialog.ConfirmListener() {
                                             @Override
                                             public void onCancel(ConfirmDialog dialog) {
-                                                dialog.V1();
+                                                dialog.dismiss();
                                             }
 
                                             @Override
                                             public void onConfirm(ConfirmDialog dialog) {
-                                                dialog.V1();
+                                                dialog.dismiss();
 
                                                 SimpleTies ties = new SimpleTies();
 
@@ -91,26 +91,26 @@ public class AccountTransferFragment extends BaseFragment<AccountViewModel, Tran
                                                 // time, so this value is what gets sent. Text that
                                                 // is not a valid double throws NumberFormatException
                                                 // here.
-                                                ties.setAmount(Double.parseDouble(binding.amountField.getText().toString()));
-                                                ties.setStatement(binding.statementField.getText().toString());
+                                                ties.setAmount(Double.parseDouble(binding.etAmount.getText().toString()));
+                                                ties.setStatement(binding.etStatment.getText().toString());
 
-                                                viewModel.fetchTies(ties).f(a0(), new p_2<Resource<SimpleTies>>() {
+                                                viewModel.fetchTies(ties).observe(getViewLifecycleOwner(), new Observer<Resource<SimpleTies>>() {
                                                     @Override
-                                                    public void a(Resource<SimpleTies> simpleTiesResource) {
+                                                    public void onChanged(Resource<SimpleTies> simpleTiesResource) {
                                                         simpleTiesResource.handler(new FragmentLoadCallback<SimpleTies>() {
                                                             @Override
                                                             public void onSuccess(SimpleTies ties) {
 
                                                                 // Only onSuccess is overridden, so the success
                                                                 // dialog appears only on that path.
-                                                                DialogHelper2.showSuccessDialog(v(), "تمت العملية بنجاح", null);
+                                                                DialogHelper2.showSuccessDialog(getContext(), "تمت العملية بنجاح", null);
                                                             }
                                                         });
                                                     }
                                                 });
                                             }
                                         }
-                                ).g2(m().y(), "dialog");
+                                ).show(getActivity().getSupportFragmentManager(), "dialog");
 
                             }
                         });
@@ -123,7 +123,7 @@ public class AccountTransferFragment extends BaseFragment<AccountViewModel, Tran
 
         });
 
-        binding.amountField.addTextChangedListener(new TextWatcher() {
+        binding.etAmount.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -140,15 +140,15 @@ public class AccountTransferFragment extends BaseFragment<AccountViewModel, Tran
                 // Fades the card in only when it is GONE. Empty text always triggers fadeOut, even
                 // if the card is already hidden.
                 if (s.length() > 0) {
-                    if (binding.amountCard.getVisibility() == View.GONE) {
-                        ViewAnimations.fadeIn(binding.amountCard);
+                    if (binding.cardAmountInWord.getVisibility() == View.GONE) {
+                        ViewAnimations.fadeIn(binding.cardAmountInWord);
                     }
                     // parseLong throws on anything that is not a whole number within long range,
                     // so a decimal point or more than 19 digits fails here.
-                    String text = NumberFormatter.format(Long.valueOf(Long.parseLong(s.toString()))) + " ريال";
-                    binding.amountInWordText.setText(text);
+                    String text = NumberWordsConverter.toWords(Long.parseLong(s.toString())) + " ريال";
+                    binding.txtAmountInWord.setText(text);
                 } else {
-                    ViewAnimations.fadeOut(binding.amountCard);
+                    ViewAnimations.fadeOut(binding.cardAmountInWord);
                 }
             }
         });

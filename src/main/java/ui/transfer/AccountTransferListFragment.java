@@ -11,7 +11,7 @@ import app.adapter.AccountAdapter;
 import app.binding.AbstractRecyclerBinding;
 import app.repository.BaseFragment;
 
-import com.google.gson.o_2;
+import com.google.gson.JsonObject;
 import com.sr.raadan.shamel.R;
 import com.sr.raadan.ui.account.viewmodel.AccountViewModel;
 
@@ -20,12 +20,12 @@ import java.util.List;
 
 public class AccountTransferListFragment extends BaseFragment<AccountViewModel, AbstractRecyclerBinding> {
 
-    private ArrayList<o_2> accounts;
+    private ArrayList<JsonObject> accounts;
     private AccountAdapter adapter;
 
     @Override
-    public void Q0() {
-        super.Q0();
+    public void onResume() {
+        super.onResume();
 
         // Requests position 0 again, which replaces the list once results arrive.
         loadAccounts(0);
@@ -53,14 +53,14 @@ public class AccountTransferListFragment extends BaseFragment<AccountViewModel, 
         // showAccounts.
         accounts = new ArrayList<>();
 
-        adapter = new AccountAdapter(v(), accounts, new AccountAdapter.OnAccountClickListener() {
+        adapter = new AccountAdapter(getContext(), accounts, new AccountAdapter.OnAccountClickListener() {
 
         });
 
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(m(), LinearLayoutManager.VERTICAL, false));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
 
         LayoutAnimationController controller = AnimationUtils.loadLayoutAnimation(
-                m(), R.anim.layout_animation);
+                getActivity(), R.anim.layout_animation);
 
         binding.recyclerView.setLayoutAnimation(controller);
 
@@ -75,17 +75,17 @@ public class AccountTransferListFragment extends BaseFragment<AccountViewModel, 
 
         // A new observer per call carries the position, so each response knows which page it
         // answers.
-        viewModel.getReportList(position).f(m(), new ListObserver(this, position));
+        viewModel.getReportList(position).observe(getActivity(), new ListObserver(this, position));
 
     }
 
-    public void showAccounts(List<o_2> accounts, int position) {
+    public void showAccounts(List<JsonObject> accounts, int position) {
         // Position 0 replaces the contents. Any other position appends.
         if (this.accounts.size() > 0 && position == 0)
             this.accounts.clear();
 
         this.accounts.addAll(accounts);
-        this.adapter.l();
+        this.adapter.notifyDataSetChanged();
     }
 
 }

@@ -1,13 +1,13 @@
 package ui.transfer;
 
-import androidx.lifecycle.p_2;
+import androidx.lifecycle.Observer;
 
-import com.google.gson.o_2;
+import com.google.gson.JsonObject;
 import com.sr.raadan.bean.Resource;
 
 import java.util.List;
 
-class ListObserver implements p_2<Resource<List<o_2>>> {
+class ListObserver implements Observer<Resource<List<JsonObject>>> {
 
     final AccountTransferListFragment fragment;
     final int position;
@@ -18,7 +18,7 @@ class ListObserver implements p_2<Resource<List<o_2>>> {
     }
 
     @Override
-    public void a(Resource<List<o_2>> listResource) {
+    public void onChanged(Resource<List<JsonObject>> listResource) {
         // Each emission gets a new callback bound to this observer's fragment and position.
         listResource.handler(new ResultCallback(this));
 

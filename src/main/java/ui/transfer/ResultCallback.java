@@ -1,6 +1,6 @@
 package ui.transfer;
 
-import com.google.gson.o_2;
+import com.google.gson.JsonObject;
 import com.sr.raadan.ui.account.viewmodel.AccountViewModel;
 
 import java.util.List;
@@ -8,7 +8,7 @@ import java.util.List;
 import app.binding.AbstractRecyclerBinding;
 import app.repository.BaseFragment;
 
-class ResultCallback extends BaseFragment<AccountViewModel, AbstractRecyclerBinding>.FragmentLoadCallback<List<o_2>> {
+class ResultCallback extends BaseFragment<AccountViewModel, AbstractRecyclerBinding>.FragmentLoadCallback<List<JsonObject>> {
 
     final ListObserver observer;
 
@@ -19,7 +19,7 @@ class ResultCallback extends BaseFragment<AccountViewModel, AbstractRecyclerBind
     }
 
     @Override
-    public void onSuccess(List<o_2> result) {
+    public void onSuccess(List<JsonObject> result) {
         // Passes the position through so that position 0 replaces the list rather than appending.
         observer.fragment.showAccounts(result, observer.position);
     }

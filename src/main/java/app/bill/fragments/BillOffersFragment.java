@@ -54,7 +54,7 @@ public class BillOffersFragment extends BaseFragment<BillViewModel, PaymentListB
      * rebuilds the whole list through showOffers.
      */
     private void loadOffers(String offerName, long type) {
-        viewModel.getOffers(offerName, type).observe(m(), new Observer<List<Offers>>() {
+        viewModel.getOffers(offerName, type).observe(getActivity(), new Observer<List<Offers>>() {
             @Override
             public void onChanged(List<Offers> offers) {
                showOffers(offers);
@@ -117,14 +117,17 @@ public class BillOffersFragment extends BaseFragment<BillViewModel, PaymentListB
         binding.paymentLayout.balanceButton.setVisibility(View.GONE);
         binding.paymentLayout.paymentButton.setVisibility(View.GONE);
         binding.paymentLayout.amountEdit.setVisibility(View.GONE);
+        // The field's box goes too: a box left shown around a hidden field keeps asking for
+        // another layout pass.
+        binding.paymentLayout.amountLayout.setVisibility(View.GONE);
         binding.paymentLayout.amountEdit.setEnabled(false);
 
         // On a tap, the offer is fetched again by id, and its sale price is taken from that
         // result, not from the list row.
-        offersAdapter = new OfferAdapter(v(), listItems, new OfferAdapter.OnOfferClickListener() {
+        offersAdapter = new OfferAdapter(getContext(), listItems, new OfferAdapter.OnOfferClickListener() {
             @Override
             public void onOfferClick(Offers model) {
-                viewModel.getOffer(model.getId()).observe(m(), new Observer<Offers>() {
+                viewModel.getOffer(model.getId()).observe(getActivity(), new Observer<Offers>() {
                     @Override
                     public void onChanged(Offers o) {
                         Payment payment = new Payment();
@@ -140,13 +143,13 @@ public class BillOffersFragment extends BaseFragment<BillViewModel, PaymentListB
                         // The account id preference defaults to "0". A stored value that is not a
                         // whole number makes parseLong throw.
                         payment.setAccountId(Long.parseLong(SharedPrefsHelper.getPreference("AccountId", "0").toString()));
-                        P1(new Intent(m(), ConfirmPaymentActivity.class).putExtra("SB_Offers", payment));
+                        startActivity(new Intent(getActivity(), ConfirmPaymentActivity.class).putExtra("SB_Offers", payment));
                     }
                 });
             }
         });
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(m(), LinearLayoutManager.VERTICAL, false));
-        LayoutAnimationController controller = AnimationUtils.loadLayoutAnimation(m(), R.anim.layout_animation);
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
+        LayoutAnimationController controller = AnimationUtils.loadLayoutAnimation(getActivity(), R.anim.layout_animation);
         binding.recyclerView.setLayoutAnimation(controller);
         binding.recyclerView.setAdapter(offersAdapter);
 
@@ -208,7 +211,7 @@ public class BillOffersFragment extends BaseFragment<BillViewModel, PaymentListB
             public void onClick(View view) {
                 // Once the search field is shown, the search icon is disabled so the action runs
                 // only once.
-                binding.lavSearch.r();
+                binding.lavSearch.playAnimation();
                 binding.edSearch.setVisibility(View.VISIBLE);
                 binding.lavSearch.setEnabled(false);
                 binding.edSearch.setFocusable(true);
@@ -239,6 +242,6 @@ public class BillOffersFragment extends BaseFragment<BillViewModel, PaymentListB
                 listItems.add(generalItem);
             }
         }
-        offersAdapter.l();
+        offersAdapter.notifyDataSetChanged();
     }
 }

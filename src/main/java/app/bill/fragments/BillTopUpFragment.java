@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import app.offers.TopUpAdapter;
 import app.repository.BaseFragment;
 import app.binding.FragmentBasePaymentBinding;
+import app.ui.InputValidator;
 import app.ui.SharedPrefsHelper;
 import app.ui.ViewAnimations;
 
@@ -90,6 +91,9 @@ public class BillTopUpFragment extends BaseFragment<BillViewModel, FragmentBaseP
 
         binding.paymentLayout.amountEdit.setText("");
         binding.paymentLayout.amountEdit.setVisibility(View.GONE);
+        // The field's box goes too, as rbPostPayed hides it: a box left shown around a hidden
+        // field keeps asking for another layout pass.
+        binding.paymentLayout.amountLayout.setVisibility(View.GONE);
         binding.paymentLayout.paymentButton.setVisibility(View.GONE);
         binding.paymentLayout.balanceButton.setVisibility(View.GONE);
 
@@ -98,13 +102,13 @@ public class BillTopUpFragment extends BaseFragment<BillViewModel, FragmentBaseP
         // shares this same instance.
         topUps = new ArrayList<>();
         loadTopUps("سبأفون فوري");
-        topUpAdapter = new TopUpAdapter(v(), topUps, new TopUpAdapter.OnTopUpClickListener() {
+        topUpAdapter = new TopUpAdapter(getContext(), topUps, new TopUpAdapter.OnTopUpClickListener() {
             @Override
             public void onTopUpClick(TopUpClass model) {
                 // The class is fetched again by id, so the price and name come from that result.
                 // The payment is sent under the "Payment" extra key, with setClass(true) marking a
                 // class-based top-up.
-                viewModel.getTopUpClass(model.getId()).observe(m(), new Observer<TopUpClass>() {
+                viewModel.getTopUpClass(model.getId()).observe(getActivity(), new Observer<TopUpClass>() {
                     @Override
                     public void onChanged(TopUpClass topUp) {
                         Payment payment = new Payment();
@@ -118,13 +122,13 @@ public class BillTopUpFragment extends BaseFragment<BillViewModel, FragmentBaseP
                         payment.setTopupClassId(topUp.getId());
                         payment.setClass(true);
                         payment.setDescription("رصيد سبأفون");
-                        P1(new Intent(m(), ConfirmPaymentActivity.class).putExtra("Payment", payment));
+                        startActivity(new Intent(getActivity(), ConfirmPaymentActivity.class).putExtra("Payment", payment));
                     }
                 });
             }
         });
-        binding.recyclerView.setLayoutManager(new GridLayoutManager(m(), 2));
-        LayoutAnimationController controller = AnimationUtils.loadLayoutAnimation(m(), R.anim.layout_animation);
+        binding.recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 2));
+        LayoutAnimationController controller = AnimationUtils.loadLayoutAnimation(getActivity(), R.anim.layout_animation);
         binding.recyclerView.setLayoutAnimation(controller);
         binding.recyclerView.setAdapter(topUpAdapter);
 
@@ -191,6 +195,17 @@ public class BillTopUpFragment extends BaseFragment<BillViewModel, FragmentBaseP
         binding.paymentLayout.paymentButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                // A typed amount is paid as a free top-up of the same service, not as a class.
+                if (InputValidator.validate(binding.paymentLayout.amountEdit, true, "الرجاء ادخال المبلغ", getContext())) {
+                    Payment payment = new Payment();
+                    payment.setAmount(Double.parseDouble(binding.paymentLayout.amountEdit.getText().toString()));
+                    payment.setSubscriberNumber(subscriberInput.getText().toString().trim());
+                    payment.setTopupServiceName("سبأفون فوري");
+                    payment.setAccountId(Long.parseLong(SharedPrefsHelper.getPreference("AccountId", "0").toString()));
+                    payment.setClass(false);
+                    payment.setDescription("رصيد سبأفون");
+                    startActivity(new Intent(getActivity(), ConfirmPaymentActivity.class).putExtra("Payment", payment));
+                }
             }
         });
 
@@ -207,7 +222,7 @@ public class BillTopUpFragment extends BaseFragment<BillViewModel, FragmentBaseP
         }
 
         topUps.addAll(filteredList);
-        topUpAdapter.l();
+        topUpAdapter.notifyDataSetChanged();
 
     }
 }

@@ -7,6 +7,7 @@ import android.widget.EditText;
 
 import app.binding.AmountBaseBinding;
 import app.repository.BaseFragment;
+import app.ui.InputValidator;
 import app.ui.SharedPrefsHelper;
 
 import com.sr.raadan.bean.Payment;
@@ -57,9 +58,10 @@ public class BillUnitsFragment extends BaseFragment<BillViewModel, AmountBaseBin
             @Override
             public void onClick(View v) {
 
+                // An empty field is refused before parseDouble could throw on it.
+                if (!InputValidator.validate(binding.amountEdit, false, "الرجاء ادخال المبلغ", getContext()))
+                    return;
                 Payment payment = new Payment();
-                // The field must hold a number. An empty or non-numeric entry makes parseDouble
-                // throw before any intent is built.
                 payment.setAmount(Double.parseDouble(binding.amountEdit.getText().toString()));
                 payment.setSubscriberNumber(subscriberInput.getText().toString().trim());
                 payment.setTopupServiceName("سبأفون وحدات اتصال");
@@ -68,7 +70,7 @@ public class BillUnitsFragment extends BaseFragment<BillViewModel, AmountBaseBin
                 // setClass(false) marks this as a typed amount rather than a chosen top-up class.
                 payment.setClass(false);
                 payment.setDescription("رصيد سبأفون");
-                P1(new Intent(m(), ConfirmPaymentActivity.class).putExtra("Payment", payment));
+                startActivity(new Intent(getActivity(), ConfirmPaymentActivity.class).putExtra("Payment", payment));
             }
         });
 

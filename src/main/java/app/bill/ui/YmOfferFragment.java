@@ -94,28 +94,28 @@ public class YmOfferFragment extends BaseFragment<BillViewModel, AbstractOffersD
     list.add(new PowerMenuItem("تفعيل الباقة من الرصيد", false));
 
 
-    // Must run before any label is changed by c(), otherwise a price suffix would be copied in as
-    // part of the base label.
-    for (int i = 0; i < list.size(); i++) strings[i] = list.get(i).a().toString();
+    // Must run before any label is changed by setTitle(), otherwise a price suffix would be copied
+    // in as part of the base label.
+    for (int i = 0; i < list.size(); i++) strings[i] = list.get(i).getTitle().toString();
 
     // The action listener handles two icons, opening the pay menu or sending a removal request
     // with a zero amount.
-    offerAdapter = new OfferResultAdapter(v(), offers, new OfferResultAdapter.OnOfferActionListener() {
+    offerAdapter = new OfferResultAdapter(getContext(), offers, new OfferResultAdapter.OnOfferActionListener() {
       @Override
       public void onOfferAction(OfferResult offer, View view) {
 
         selectedOffer = offer;
         if (view.getId() == R.id.img_action) {
-          TextView headerPW = powerMenu.v().findViewById(R.id.tvHeaderPowerMenu);
+          TextView headerPW = powerMenu.getHeaderView().findViewById(R.id.tvHeaderPowerMenu);
           headerPW.setText(offer.getOfferName() + " | " + offer.getSalePrice() + " ريال ");
 
-          list.get(0).c(strings[0] + " | " + offer.getSalePrice() + " ريال ");
+          list.get(0).setTitle(strings[0] + " | " + offer.getSalePrice() + " ريال ");
           // The loan option adds 120 to the offer price, for example 1000 becomes 1120.0, matching
           // the amount set for menu position 2.
-          list.get(1).c(strings[1] + " | " + (offer.getSalePrice() + 120.0) + " ريال ");
-          list.get(2).c(strings[2] + " | " + " 120" + " ريال ");
+          list.get(1).setTitle(strings[1] + " | " + (offer.getSalePrice() + 120.0) + " ريال ");
+          list.get(2).setTitle(strings[2] + " | " + " 120" + " ريال ");
 
-          powerMenu.r0(numberInput.getRootView());
+          powerMenu.showAtCenter(numberInput.getRootView());
         } else if (view.getId() == R.id.img_delete) {
 
           Payment payment = new Payment();
@@ -131,12 +131,12 @@ public class YmOfferFragment extends BaseFragment<BillViewModel, AbstractOffersD
           payment.setAccountId(Long.parseLong(SharedPrefsHelper.getPreference("AccountId", "0").toString()));
           payment.setDescription("باقات يمن موبايل");
 
-          viewModel.confirmPayment(payment).f(a0(), resource -> {
-            resource.handler(new ResourceObserver<Payment>() {
+          viewModel.confirmPayment(payment).observe(getViewLifecycleOwner(), resource -> {
+            resource.handler(new FragmentLoadCallback<Payment>() {
               @Override
               public void onSuccess(Payment data) {
 
-                DialogHelper2.showSuccessDialog(m(), "تمت العملية بنجاح", new DialogCallback() {
+                DialogHelper2.showSuccessDialog(getActivity(), "تمت العملية بنجاح", new DialogCallback() {
                   @Override
                   public void onConfirm() {
                   }
@@ -145,7 +145,7 @@ public class YmOfferFragment extends BaseFragment<BillViewModel, AbstractOffersD
 
               @Override
               public void onFailure(String msg) {
-                DialogHelper2.showErrorDialog(m(), msg, new DialogCallback() {
+                DialogHelper2.showErrorDialog(getActivity(), msg, new DialogCallback() {
                   @Override
                   public void onConfirm() {
                   }
@@ -158,8 +158,8 @@ public class YmOfferFragment extends BaseFragment<BillViewModel, AbstractOffersD
       }
     });
 
-    binding.offersRecyclerView.setLayoutManager(new LinearLayoutManager(m(), LinearLayoutManager.VERTICAL, false));
-    LayoutAnimationController controller = AnimationUtils.loadLayoutAnimation(m(), R.anim.layout_animation);
+    binding.offersRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
+    LayoutAnimationController controller = AnimationUtils.loadLayoutAnimation(getActivity(), R.anim.layout_animation);
     binding.offersRecyclerView.setLayoutAnimation(controller);
     binding.offersRecyclerView.setAdapter(offerAdapter);
 
@@ -171,8 +171,9 @@ public class YmOfferFragment extends BaseFragment<BillViewModel, AbstractOffersD
         Payment payment = new Payment();
 
 
-        // The positions tested run from 1 to 4 while the list has indices 0 to 3, so a click at
-        // position 0 leaves the amount at the Payment default.
+        // PowerMenu adds its header as the list's first row and reports list positions, so the
+        // four items are positions 1 to 4: the offer price, the price with the 120 loan, the loan
+        // alone, and nothing (activated from the subscriber's balance).
         if (position == 1) {
           payment.setAmount(Double.parseDouble("" + selectedOffer.getSalePrice()));
         } else if (position == 2) {
@@ -191,13 +192,13 @@ public class YmOfferFragment extends BaseFragment<BillViewModel, AbstractOffersD
         payment.setAccountId(Long.parseLong(SharedPrefsHelper.getPreference("AccountId", "0").toString()));
         payment.setDescription("باقات يمن موبايل");
 
-        P1(new Intent(m(), ConfirmPaymentActivity.class).putExtra("YM_Offers", payment));
-        powerMenu.r();
+        startActivity(new Intent(getActivity(), ConfirmPaymentActivity.class).putExtra("YM_Offers", payment));
+        powerMenu.dismiss();
       }
     };
 
     // The width is read during initView; if the root view has not been laid out yet it can be 0.
-    powerMenu = PowerMenuFactory.createPowerMenu(m(), m(), menuItemClickListener, numberInput.getRootView().getWidth(), list);
+    powerMenu = PowerMenuFactory.createPowerMenu(getActivity(), getActivity(), menuItemClickListener, numberInput.getRootView().getWidth(), list);
 
   }
 
@@ -214,10 +215,10 @@ public class YmOfferFragment extends BaseFragment<BillViewModel, AbstractOffersD
         offerExecution.setSubscriberNumber(numberInput.getText().toString());
         offerExecution.setTopupServiceName("يمن موبايل");
 
-        viewModel.executeOffer(offerExecution).f(m(), new Observer<Resource<List<OfferResult>>>() {
+        viewModel.executeOffer(offerExecution).observe(getActivity(), new Observer<Resource<List<OfferResult>>>() {
           @Override
           public void onChanged(Resource<List<OfferResult>> resource) {
-            resource.handler(new ResourceObserver<List<OfferResult>>() {
+            resource.handler(new FragmentLoadCallback<List<OfferResult>>() {
               @Override
               public void onSuccess(List<OfferResult> data) {
                 replaceOffers(data);
@@ -230,7 +231,7 @@ public class YmOfferFragment extends BaseFragment<BillViewModel, AbstractOffersD
                 // as on success.
                 offerAdapter.setLoading(false);
                 offerAdapter.setLoadingMore(false);
-                offerAdapter.l();
+                offerAdapter.notifyDataSetChanged();
               }
 
               @Override
@@ -253,23 +254,23 @@ public class YmOfferFragment extends BaseFragment<BillViewModel, AbstractOffersD
         payment.setSubscriberNumber(numberInput.getText().toString());
         payment.setTopupServiceName("يمن موبايل");
 
-        viewModel.makePayment(payment).f(m(), new Observer<Resource<String>>() {
+        viewModel.makePayment(payment).observe(getActivity(), new Observer<Resource<String>>() {
           @Override
           public void onChanged(Resource<String> resource) {
-            resource.handler(new ResourceObserver<String>() {
+            resource.handler(new FragmentLoadCallback<String>() {
               @Override
               public void onSuccess(String data) {
                 // The service replies with "0" when there is no loan, and with text containing
                 // "Have Loan" when there is one; any other reply is shown as it is.
                 if (data.equals("0")) {
-                  ToastHelper.showNotificationStyleOne(binding.o(), "بدون سلفة");
+                  ToastHelper.showNotificationStyleOne(binding.getRoot(), "بدون سلفة");
                   binding.showOffersButton.setText("بدون سلفة");
                 } else if (data.contains("Have Loan")) {
-                  ToastHelper.showNotificationStyleOne(binding.o(), "عليه سلفة");
+                  ToastHelper.showNotificationStyleOne(binding.getRoot(), "عليه سلفة");
                   binding.showOffersButton.setText("عليه سلفة");
 
                 } else {
-                  ToastHelper.showNotificationStyleOne(binding.o(), data);
+                  ToastHelper.showNotificationStyleOne(binding.getRoot(), data);
                 }
               }
             });

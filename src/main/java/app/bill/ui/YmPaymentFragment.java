@@ -19,7 +19,7 @@ import com.sr.raadan.ui.bill.viewmodel.BillViewModel;
 import app.binding.PaymentLayoutIncludeBindingBase;
 import app.repository.BaseFragment;
 import app.ui.InputValidator;
-import app.ui.NumberFormatter;
+import app.ui.NumberWordsConverter;
 import app.ui.SharedPrefsHelper;
 import app.ui.ToastHelper;
 import app.ui.ViewAnimations;
@@ -46,34 +46,34 @@ public class YmPaymentFragment extends BaseFragment<BillViewModel, PaymentLayout
 
   @Override
   protected void initView(Bundle savedInstanceState) {
-    binding.paymentLayout.paidAmountInput.setText("");
-    binding.paymentLayout.paidAmountInput.setText("");
+    binding.paymentLayout.amountEdit.setText("");
+    binding.paymentLayout.amountEdit.setText("");
 
   }
 
   @Override
   protected void initData() {
 
-    binding.paymentLayout.pay.setOnClickListener(new View.OnClickListener() {
+    binding.paymentLayout.paymentButton.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
 
-        if (InputValidator.validate(binding.paymentLayout.paidAmountInput, true, "الرجاء ادخال المبلغ", v())) {
+        if (InputValidator.validate(binding.paymentLayout.amountEdit, true, "الرجاء ادخال المبلغ", getContext())) {
 
           Payment payment = new Payment();
           // Runs only after the validator passes; text that is not a number would still throw
           // here.
-          payment.setAmount(Double.parseDouble(binding.paymentLayout.paidAmountInput.getText().toString()));
+          payment.setAmount(Double.parseDouble(binding.paymentLayout.amountEdit.getText().toString()));
           payment.setSubscriberNumber(numberInput.getText().toString().trim());
           payment.setTopupServiceName("يمن موبايل");
           payment.setAccountId(Long.parseLong(SharedPrefsHelper.getPreference("AccountId", "0").toString()));
           payment.setDescription("رصيد يمن موبايل");
-          P1(new Intent(m(), ConfirmPaymentActivity.class).putExtra("Payment", payment));
+          startActivity(new Intent(getActivity(), ConfirmPaymentActivity.class).putExtra("Payment", payment));
         }
       }
     });
 
-    binding.paymentLayout.checkAmountBtn.setOnClickListener(new View.OnClickListener() {
+    binding.paymentLayout.balanceButton.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
 
@@ -83,10 +83,10 @@ public class YmPaymentFragment extends BaseFragment<BillViewModel, PaymentLayout
         payment.setTopupServiceName("يمن موبايل");
         paymentOperation.setPayment(payment);
 
-        viewModel.runPaymentOperation(paymentOperation).f(m(), new Observer<Resource<String>>() {
+        viewModel.runPaymentOperation(paymentOperation).observe(getActivity(), new Observer<Resource<String>>() {
           @Override
           public void onChanged(Resource<String> resource) {
-            resource.handler(new ResourceObserver<String>() {
+            resource.handler(new FragmentLoadCallback<String>() {
               @Override
               public void onSuccess(String data) {
                 // The reply is read as balance:type[:bill]; type 0 is prepaid and 1 is billed. A
@@ -103,7 +103,7 @@ public class YmPaymentFragment extends BaseFragment<BillViewModel, PaymentLayout
                     if (strings.length == 3)
                       stringBuilder.append("  الفاتورة: " + strings[2]);
                   }
-                  binding.paymentLayout.checkAmountBtn.setText(stringBuilder);
+                  binding.paymentLayout.balanceButton.setText(stringBuilder);
                 }
               }
             });
@@ -112,7 +112,7 @@ public class YmPaymentFragment extends BaseFragment<BillViewModel, PaymentLayout
       }
     });
 
-    binding.paymentLayout.paidAmountInput.addTextChangedListener(new TextWatcher() {
+    binding.paymentLayout.amountEdit.addTextChangedListener(new TextWatcher() {
       @Override
       public void beforeTextChanged(CharSequence s, int start, int count, int after) {
       }
@@ -127,7 +127,7 @@ public class YmPaymentFragment extends BaseFragment<BillViewModel, PaymentLayout
 
         if (s.length() > 0) {
 
-          binding.paymentLayout.paidAmountInputBox.setErrorEnabled(false);
+          binding.paymentLayout.amountLayout.setErrorEnabled(false);
 
           try {
 
@@ -135,23 +135,23 @@ public class YmPaymentFragment extends BaseFragment<BillViewModel, PaymentLayout
 
             // Amount credited to the subscriber after the 15.61% deduction
             double subscriberBalance = currentAmount - (currentAmount * 0.1561);
-            binding.paymentLayout.paidAmountInputBox.setHelperText("الرصيد للمشترك : " + (double) Math.round(subscriberBalance));
+            binding.paymentLayout.amountLayout.setHelperText("الرصيد للمشترك : " + (double) Math.round(subscriberBalance));
 
             // Fades in only from GONE so repeated typing does not restart the animation.
-            if (binding.paymentLayout.paidAmountDetailTV.getVisibility() == View.GONE)
-              ViewAnimations.fadeIn(binding.paymentLayout.paidAmountDetailTV);
+            if (binding.paymentLayout.amountInWordView.getVisibility() == View.GONE)
+              ViewAnimations.fadeIn(binding.paymentLayout.amountInWordView);
             // Long.parseLong rejects decimals, so an input like 10.5 passes the double parse above
             // but throws here; the catch turns it into a toast.
-            binding.paymentLayout.paidAmountDetailTV.setText(NumberFormatter.format(Long.parseLong(s.toString())) + " ريال");
+            binding.paymentLayout.amountInWordView.setText(NumberWordsConverter.toWords(Long.parseLong(s.toString())) + " ريال");
           } catch (Exception e) {
             ToastHelper.showToast(e.getMessage());
           }
         } else {
           // When the field is emptied, the helper text and detail line are cleared so no stale
           // amount stays on screen.
-          binding.paymentLayout.paidAmountInputBox.setHelperText("");
-          ViewAnimations.fadeOut(binding.paymentLayout.paidAmountDetailTV);
-          binding.paymentLayout.paidAmountInputBox.setErrorEnabled(false);
+          binding.paymentLayout.amountLayout.setHelperText("");
+          ViewAnimations.fadeOut(binding.paymentLayout.amountInWordView);
+          binding.paymentLayout.amountLayout.setErrorEnabled(false);
         }
       }
     });

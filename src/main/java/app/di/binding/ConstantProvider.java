@@ -13,7 +13,7 @@ public final class ConstantProvider<T> implements TypedProvider<T> {
      */
     public static <T> TypedProvider<T> of(T instance) {
         return new ConstantProvider<T>(
-                app.di.binding.Preconditions.checkNotNull(instance, "instance cannot be null"));
+                app.di.scope.Checks.checkNotNull(instance, "instance cannot be null"));
     }
 
     /**

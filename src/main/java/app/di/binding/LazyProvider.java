@@ -1,6 +1,7 @@
 package app.di.binding;
 
 import app.di.Provider;
+import app.di.scope.Checks;
 
 /** A thread-safe {@link Provider} decorator which implements lazy semantics. */
 public final class LazyProvider<T> implements Provider<T> {
@@ -23,7 +24,7 @@ public final class LazyProvider<T> implements Provider<T> {
      * rather than wrapped again.
      */
     public static <P extends Provider<T>, T> Provider<T> create(P delegate) {
-        Preconditions.requireNonNull(delegate);
+        Checks.requireNonNull(delegate);
         if (delegate instanceof LazyProvider) {
             // Avoid re-wrapping an already lazy-scoped provider.
             return delegate;

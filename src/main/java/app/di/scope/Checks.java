@@ -27,6 +27,16 @@ public final class Checks {
 
 
     /**
+     * Same as requireNonNull, with the given message in the exception.
+     */
+    public static <T> T checkNotNull(T reference, String errorMessage) {
+        if (reference == null) {
+            throw new NullPointerException(errorMessage);
+        }
+        return reference;
+    }
+
+    /**
      * Returns a non-null value unchanged so it can wrap a return expression. A null value throws
      * NullPointerException.
      */

@@ -86,7 +86,7 @@ public class FilterDialogFragment extends BaseDialogFragment implements View.OnC
         Calendar newCalendar = Calendar.getInstance();
 
         // Both pickers open on today's date, not on the date currently shown in the field.
-        fromDatePickerDialog = new DatePickerDialog(v(), new DatePickerDialog.OnDateSetListener() {
+        fromDatePickerDialog = new DatePickerDialog(getContext(), new DatePickerDialog.OnDateSetListener() {
 
             public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
 
@@ -103,7 +103,7 @@ public class FilterDialogFragment extends BaseDialogFragment implements View.OnC
 
         },newCalendar.get(Calendar.YEAR),newCalendar.get(Calendar.MONTH),newCalendar.get(Calendar.DAY_OF_MONTH));
 
-        toDatePickerDialog = new DatePickerDialog(v(), new DatePickerDialog.OnDateSetListener() {
+        toDatePickerDialog = new DatePickerDialog(getContext(), new DatePickerDialog.OnDateSetListener() {
 
             public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
 
@@ -125,7 +125,7 @@ public class FilterDialogFragment extends BaseDialogFragment implements View.OnC
         periodList.add("خلال يوم");
         periodList.add("خلال شهر");
         periodList.add("خلال الفترة من");
-        SpinnerHelper.setItems(v(),periodSpinner,periodList);
+        SpinnerHelper.populateSpinner(getContext(),periodSpinner,periodList);
 
         final List<String> statusList=new ArrayList<>();
         statusList.add("الكل");
@@ -134,7 +134,7 @@ public class FilterDialogFragment extends BaseDialogFragment implements View.OnC
         statusList.add("فاشلة");
         statusList.add("مرفوضة");
         statusList.add("مجهولة");
-        SpinnerHelper.setItems(v(),statusSpinner,statusList);
+        SpinnerHelper.populateSpinner(getContext(),statusSpinner,statusList);
         statusSpinner.setSelection(0);
 
 
@@ -143,7 +143,7 @@ public class FilterDialogFragment extends BaseDialogFragment implements View.OnC
     @Override
     public void setupDialog(Dialog dialog, int style) {
 
-        View contentView = View.inflate(v(), R.layout.filter_sample_view, null);
+        View contentView = View.inflate(getContext(), R.layout.filter_sample_view, null);
         periodSpinner=contentView.findViewById(R.id.spPeriod);
         statusSpinner=contentView.findViewById(R.id.spStatus);
         serviceSpinner=contentView.findViewById(R.id.spTopUpService);
@@ -251,15 +251,15 @@ public class FilterDialogFragment extends BaseDialogFragment implements View.OnC
         });
 
         setAnimationDuration(600);
-        // The host returned by m() must implement BaseDialogFragment.Callbacks, or this cast
-        // throws ClassCastException.
-        setCallbacks((BaseDialogFragment.Callbacks) m());
+        // The host returned by getActivity() must implement BaseDialogFragment.Callbacks, or this
+        // cast throws ClassCastException.
+        setCallbacks((BaseDialogFragment.Callbacks) getActivity());
         setContentContainer(relMain);
         setDialogView(contentView);
         // The fields and views are set before the superclass setup runs, which receives them
         // through these setters.
         super.setupDialog(dialog, style);
-        MyApplication.getAppComponent().getApiRepository().getApiService().getTopUpServiceNames().observe(this, new Observer<List<String>>() {
+        MyApplication.getAppComponent().getApiRepository().getApiService().getServiceNames().observe(this, new Observer<List<String>>() {
             /**
              * Called when the data is changed.
              *
@@ -270,7 +270,7 @@ public class FilterDialogFragment extends BaseDialogFragment implements View.OnC
                 // Inserts "الكل" (all) at index 0 of the delivered list itself, so the same list
                 // instance gains another entry on each change it is delivered with.
                 strings.add(0,"الكل");
-                SpinnerHelper.setItems(v(), serviceSpinner, strings);
+                SpinnerHelper.populateSpinner(getContext(), serviceSpinner, strings);
                 serviceSpinner.setSelection(0);
             }
         });

@@ -43,21 +43,21 @@ public class AdslPaymentFragment extends BaseFragment<BillViewModel, FragmentBas
     @Override
     protected void initView(Bundle savedInstanceState) {
 
-        binding.paymentForm.amountInput.setText("");
-        binding.extraOptionsView.setVisibility(View.GONE);
-        binding.extraOptionsLabel.setVisibility(View.GONE);
+        binding.paymentLayout.amountEdit.setText("");
+        binding.segmentedPaidType.setVisibility(View.GONE);
+        binding.searchTopup.setVisibility(View.GONE);
     }
 
     @Override
     protected void initData() {
-        binding.paymentForm.payButton.setOnClickListener(new View.OnClickListener() {
+        binding.paymentLayout.paymentButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (InputValidator.validate(binding.paymentForm.amountInput, true, "الرجاء ادخال المبلغ", getContext())) {
+                if (InputValidator.validate(binding.paymentLayout.amountEdit, true, "الرجاء ادخال المبلغ", getContext())) {
                     Payment payment = new Payment();
                     // Double.parseDouble throws NumberFormatException for text that is not a
                     // decimal number, so validate has to reject such text first.
-                    payment.setAmount(Double.parseDouble(binding.paymentForm.amountInput.getText().toString()));
+                    payment.setAmount(Double.parseDouble(binding.paymentLayout.amountEdit.getText().toString()));
                     payment.setSubscriberNumber(AdslPaymentFragment.this.subscriberInput.getText().toString().trim());
                     payment.setTopupServiceName("انترنت ADSL");
                     // A missing preference falls back to "0", giving account id 0. A stored value
@@ -72,7 +72,7 @@ public class AdslPaymentFragment extends BaseFragment<BillViewModel, FragmentBas
                 }
             }
         });
-        binding.paymentForm.inquiryButton.setOnClickListener(new View.OnClickListener() {
+        binding.paymentLayout.balanceButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The inquiry sends only the subscriber number and service name. Amount and
@@ -87,7 +87,7 @@ public class AdslPaymentFragment extends BaseFragment<BillViewModel, FragmentBas
                 viewModel.runPaymentOperation(paymentOperation).observe(AdslPaymentFragment.this.getActivity(), new Observer<Resource<String>>() {
                     @Override
                     public void onChanged(Resource<String> resource) {
-                        resource.handler(new ResultHandler<String>() {
+                        resource.handler(new FragmentLoadCallback<String>() {
                             @Override
                             public void onSuccess(String result) {
                                 CharSequence infos = result;
@@ -112,7 +112,7 @@ public class AdslPaymentFragment extends BaseFragment<BillViewModel, FragmentBas
 
 
                                 }
-                                ((FragmentBasePaymentBinding) viewDataBinding).paymentForm.inquiryButton.setText(infos);
+                                ((FragmentBasePaymentBinding) viewDataBinding).paymentLayout.balanceButton.setText(infos);
 
 
                             }

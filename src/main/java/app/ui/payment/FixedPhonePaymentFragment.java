@@ -44,21 +44,21 @@ public class FixedPhonePaymentFragment extends BaseFragment<BillViewModel, Fragm
     @Override
     protected void initView(Bundle savedInstanceState) {
 
-        binding.paymentForm.amountInput.setText("");
-        binding.extraOptionsView.setVisibility(View.GONE);
-        binding.extraOptionsLabel.setVisibility(View.GONE);
+        binding.paymentLayout.amountEdit.setText("");
+        binding.segmentedPaidType.setVisibility(View.GONE);
+        binding.searchTopup.setVisibility(View.GONE);
     }
 
     @Override
     protected void initData() {
-        binding.paymentForm.payButton.setOnClickListener(new View.OnClickListener() {
+        binding.paymentLayout.paymentButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (InputValidator.validate(binding.paymentForm.amountInput, true, "الرجاء ادخال المبلغ", getContext())) {
+                if (InputValidator.validate(binding.paymentLayout.amountEdit, true, "الرجاء ادخال المبلغ", getContext())) {
                     Payment payment = new Payment();
                     // parseDouble throws NumberFormatException on non-numeric text, so validate
                     // must reject it first.
-                    payment.setAmount(Double.parseDouble(binding.paymentForm.amountInput.getText().toString()));
+                    payment.setAmount(Double.parseDouble(binding.paymentLayout.amountEdit.getText().toString()));
                     payment.setSubscriberNumber(FixedPhonePaymentFragment.this.subscriberInput.getText().toString().trim());
                     payment.setTopupServiceName("الهاتف الثابت");
 
@@ -74,7 +74,7 @@ public class FixedPhonePaymentFragment extends BaseFragment<BillViewModel, Fragm
                 }
             }
         });
-        binding.paymentForm.inquiryButton.setOnClickListener(new View.OnClickListener() {
+        binding.paymentLayout.balanceButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Only the subscriber number and service name are sent. Amount and account id stay
@@ -89,11 +89,11 @@ public class FixedPhonePaymentFragment extends BaseFragment<BillViewModel, Fragm
                 viewModel.runPaymentOperation(paymentOperation).observe(FixedPhonePaymentFragment.this.getActivity(), new Observer<Resource<String>>() {
                     @Override
                     public void onChanged(Resource<String> resource) {
-                        resource.handler(new ResultHandler<String>() {
+                        resource.handler(new FragmentLoadCallback<String>() {
                             @Override
                             public void onSuccess(String result) {
                                 // The reply is shown as is, with no field parsing.
-                                binding.paymentForm.inquiryButton.setText(resource.Data);
+                                binding.paymentLayout.balanceButton.setText(resource.Data);
                             }
                         });
                     }

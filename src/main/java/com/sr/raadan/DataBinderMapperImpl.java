@@ -1,5 +1,6 @@
 package com.sr.raadan;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -13,7 +14,7 @@ import app.binding.AgentItemBinding;
 import app.binding.AmountFormBinding;
 import app.binding.AppBarMainBinding;
 import app.binding.BillItemBinding;
-import app.binding.CallingLayoutBinding;
+import app.binding.ExchangeInfoBinding;
 import app.binding.CircleItemImplBinding;
 import app.binding.ConcatTabsBinding;
 import app.binding.ConstraintListBinding;
@@ -21,7 +22,7 @@ import app.binding.CustomerItemBinding;
 import app.binding.DeviceItemBinding;
 import app.binding.DeviceStatusBinding;
 import app.binding.DrawerMainBindingImpl;
-import app.binding.FragmentBasePaymentBinding;
+import app.binding.PaymentListBinding;
 import app.binding.FragmentCustomerListBinding;
 import app.binding.FragmentCustomerSimpletiesBinding;
 import app.binding.FragmentHistoryBinding;
@@ -69,6 +70,7 @@ import app.binding.TransferFormBinding2;
 import app.binding.TransferFormBindingImpl;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -354,7 +356,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 24: {
         if ("layout/calling_layout_0".equals(tag)) {
-          return new CallingLayoutBinding(component, view);
+          return new ExchangeInfoBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for calling_layout is invalid. Received: " + tag);
       }
@@ -403,7 +405,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 32: {
         if ("layout/fragment_base_payment_0".equals(tag)) {
-          return new FragmentBasePaymentBinding(component, view);
+          return new PaymentListBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_base_payment is invalid. Received: " + tag);
       }
@@ -619,5 +621,103 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Every path through this overload ends in null or the exception. No binding is ever
     // constructed here.
     return null;
+  }
+
+  /**
+   * The inverse of the root tags: "layout/<layout name>_0" to the layout resource id, or 0 for a
+   * tag this module does not own.
+   */
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  /**
+   * Every variable of these layouts uses the one BR id 1, so 1 has a single name here.
+   */
+  @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(2);
+
+    static {
+      sKeys.put(0, "_all");
+      sKeys.put(1, "item");
+    }
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(60);
+
+    static {
+      sKeys.put("layout/activity_account_sheet_0", com.sr.raadan.shamel.R.layout.activity_account_sheet);
+      sKeys.put("layout/activity_agent_list_0", com.sr.raadan.shamel.R.layout.activity_agent_list);
+      sKeys.put("layout/activity_agent_register_0", com.sr.raadan.shamel.R.layout.activity_agent_register);
+      sKeys.put("layout/activity_bill_0", com.sr.raadan.shamel.R.layout.activity_bill);
+      sKeys.put("layout/activity_cash_in_request_0", com.sr.raadan.shamel.R.layout.activity_cash_in_request);
+      sKeys.put("layout/activity_confirm_payment_0", com.sr.raadan.shamel.R.layout.activity_confirm_payment);
+      sKeys.put("layout/activity_customer_register_0", com.sr.raadan.shamel.R.layout.activity_customer_register);
+      sKeys.put("layout/activity_customers_manager_0", com.sr.raadan.shamel.R.layout.activity_customers_manager);
+      sKeys.put("layout/activity_history_0", com.sr.raadan.shamel.R.layout.activity_history);
+      sKeys.put("layout/activity_history_mini_0", com.sr.raadan.shamel.R.layout.activity_history_mini);
+      sKeys.put("layout/activity_home_0", com.sr.raadan.shamel.R.layout.activity_home);
+      sKeys.put("layout/activity_login_0", com.sr.raadan.shamel.R.layout.activity_login);
+      sKeys.put("layout/activity_main_transfer_to_account_0", com.sr.raadan.shamel.R.layout.activity_main_transfer_to_account);
+      sKeys.put("layout/activity_notification_list_0", com.sr.raadan.shamel.R.layout.activity_notification_list);
+      sKeys.put("layout/activity_profile_0", com.sr.raadan.shamel.R.layout.activity_profile);
+      sKeys.put("layout/activity_register_0", com.sr.raadan.shamel.R.layout.activity_register);
+      sKeys.put("layout/activity_sync_0", com.sr.raadan.shamel.R.layout.activity_sync);
+      sKeys.put("layout/activity_water_elect_bill_0", com.sr.raadan.shamel.R.layout.activity_water_elect_bill);
+      sKeys.put("layout/activity_welcom_0", com.sr.raadan.shamel.R.layout.activity_welcom);
+      sKeys.put("layout/activity_wholesale_billing_0", com.sr.raadan.shamel.R.layout.activity_wholesale_billing);
+      sKeys.put("layout/agent_item_0", com.sr.raadan.shamel.R.layout.agent_item);
+      sKeys.put("layout/app_bar_main_0", com.sr.raadan.shamel.R.layout.app_bar_main);
+      sKeys.put("layout/bill_item_0", com.sr.raadan.shamel.R.layout.bill_item);
+      sKeys.put("layout/calling_layout_0", com.sr.raadan.shamel.R.layout.calling_layout);
+      sKeys.put("layout/content_main_0", com.sr.raadan.shamel.R.layout.content_main);
+      sKeys.put("layout/customer_devices_dialog_0", com.sr.raadan.shamel.R.layout.customer_devices_dialog);
+      sKeys.put("layout/customer_devices_item_0", com.sr.raadan.shamel.R.layout.customer_devices_item);
+      sKeys.put("layout/customer_list_item_0", com.sr.raadan.shamel.R.layout.customer_list_item);
+      sKeys.put("layout/customer_simpleties_item_0", com.sr.raadan.shamel.R.layout.customer_simpleties_item);
+      sKeys.put("layout/devices_item_0", com.sr.raadan.shamel.R.layout.devices_item);
+      sKeys.put("layout/fragment_base_offer_0", com.sr.raadan.shamel.R.layout.fragment_base_offer);
+      sKeys.put("layout/fragment_base_payment_0", com.sr.raadan.shamel.R.layout.fragment_base_payment);
+      sKeys.put("layout/fragment_base_wholesale_billing_0", com.sr.raadan.shamel.R.layout.fragment_base_wholesale_billing);
+      sKeys.put("layout/fragment_customer_devices_0", com.sr.raadan.shamel.R.layout.fragment_customer_devices);
+      sKeys.put("layout/fragment_customer_list_0", com.sr.raadan.shamel.R.layout.fragment_customer_list);
+      sKeys.put("layout/fragment_customer_simpleties_0", com.sr.raadan.shamel.R.layout.fragment_customer_simpleties);
+      sKeys.put("layout/fragment_history_0", com.sr.raadan.shamel.R.layout.fragment_history);
+      sKeys.put("layout/fragment_home_0", com.sr.raadan.shamel.R.layout.fragment_home);
+      sKeys.put("layout/fragment_service_0", com.sr.raadan.shamel.R.layout.fragment_service);
+      sKeys.put("layout/fragment_transfer_to_account_0", com.sr.raadan.shamel.R.layout.fragment_transfer_to_account);
+      sKeys.put("layout/fragment_transfer_to_account_list_0", com.sr.raadan.shamel.R.layout.fragment_transfer_to_account_list);
+      sKeys.put("layout/fragment_ym_offer_0", com.sr.raadan.shamel.R.layout.fragment_ym_offer);
+      sKeys.put("layout/fragment_ym_payment_0", com.sr.raadan.shamel.R.layout.fragment_ym_payment);
+      sKeys.put("layout/history_payment_item_0", com.sr.raadan.shamel.R.layout.history_payment_item);
+      sKeys.put("layout/horezintal_view_item_0", com.sr.raadan.shamel.R.layout.horezintal_view_item);
+      sKeys.put("layout/info_item_0", com.sr.raadan.shamel.R.layout.info_item);
+      sKeys.put("layout/layout_payment_0", com.sr.raadan.shamel.R.layout.layout_payment);
+      sKeys.put("layout/list_view_item_0", com.sr.raadan.shamel.R.layout.list_view_item);
+      sKeys.put("layout/my_toolbar_layout_0", com.sr.raadan.shamel.R.layout.my_toolbar_layout);
+      sKeys.put("layout/nav_header_main_0", com.sr.raadan.shamel.R.layout.nav_header_main);
+      sKeys.put("layout/notification_item_0", com.sr.raadan.shamel.R.layout.notification_item);
+      sKeys.put("layout/offer_item_0", com.sr.raadan.shamel.R.layout.offer_item);
+      sKeys.put("layout/offer_item2_0", com.sr.raadan.shamel.R.layout.offer_item2);
+      sKeys.put("layout/offer_itemoo_0", com.sr.raadan.shamel.R.layout.offer_itemoo);
+      sKeys.put("layout/pageview_item_0", com.sr.raadan.shamel.R.layout.pageview_item);
+      sKeys.put("layout/region_item_0", com.sr.raadan.shamel.R.layout.region_item);
+      sKeys.put("layout/settings_activity_0", com.sr.raadan.shamel.R.layout.settings_activity);
+      sKeys.put("layout/transfer_to_account_item_0", com.sr.raadan.shamel.R.layout.transfer_to_account_item);
+      sKeys.put("layout/view_item_0", com.sr.raadan.shamel.R.layout.view_item);
+      sKeys.put("layout/ym_offer_item_0", com.sr.raadan.shamel.R.layout.ym_offer_item);
+    }
   }
 }

@@ -16,7 +16,7 @@ import di.AppComponent;
 import di.AppComponentBuilder;
 import holder.ComponentHolder;
 import module.AppModule;
-import multidex.MultiDexInstaller;
+import androidx.multidex.MultiDex;
 
 /**
  * Application subclass holding process-wide statics: the instance, the dependency component and a
@@ -30,7 +30,7 @@ public class MyApplication extends Application{
     @Override
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
-        MultiDexInstaller.install(this);
+        MultiDex.install(this);
     }
     @Override
     public void onCreate() {

@@ -24,13 +24,10 @@ public class fbMessageService extends FirebaseMessagingService {
     public void onMessageReceived(RemoteMessage p) {
         super.onMessageReceived(p);
 
-        // The data map is read before the null check below, so a null map would throw here; the
-        // check never guards these reads.
-        String title = p.getData().get("title");
-        String body = p.getData().get("body");
-        String clickAction = p.getData().get("click_action");
-
         if (p.getData() != null){
+            String title = p.getData().get("title");
+            String body = p.getData().get("body");
+            String clickAction = p.getData().get("click_action");
             // Missing keys arrive as null title, body or action and are passed on unchanged.
             showNotification(title,body,clickAction);
         }

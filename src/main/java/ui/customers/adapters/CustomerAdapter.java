@@ -13,8 +13,8 @@ import com.sr.raadan.shamel.R;
 
 import java.util.List;
 
-import recycler.BaseRecyclerAdapter;
-import recycler.RecyclerHolder;
+import app.adapter.BaseRecyclerAdapter;
+import app.repository.BindingViewHolder;
 
 /**
  * Binds a Customer row, shows its active state and offers a popup menu of actions.
@@ -33,7 +33,7 @@ public class CustomerAdapter extends BaseRecyclerAdapter<Customer> {
     }
 
     @Override
-    public void onBindItem(RecyclerHolder holder, Customer customer, int position) {
+    public void bindItem(BindingViewHolder holder, Customer customer, int position) {
         ViewDataBinding binding = holder.getBinding();
         binding.setVariable(1, customer);
         binding.executePendingBindings();
@@ -58,7 +58,7 @@ public class CustomerAdapter extends BaseRecyclerAdapter<Customer> {
                     public boolean onMenuItemClick(MenuItem item) {
                         // The chosen item and the bound customer go to the listener. The popup is
                         // then closed here rather than left to the menu.
-                        listener.onMenuItemSelected(item, customer);
+                        listener.onAction(item, customer);
                         popupMenu.dismiss();
                         return false;
                     }
@@ -70,6 +70,6 @@ public class CustomerAdapter extends BaseRecyclerAdapter<Customer> {
     }
 
     public interface CustomerActionListener {
-        void onMenuItemSelected(MenuItem item, Customer customer);
+        void onAction(MenuItem item, Customer customer);
     }
 }

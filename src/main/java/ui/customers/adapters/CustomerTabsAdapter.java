@@ -5,7 +5,7 @@ import android.util.Log;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import app.ui.Constants;
 
@@ -16,9 +16,9 @@ import com.sr.raadan.ui.customers.fragments.CustomerSimpleTiesFragment;
 import java.util.ArrayList;
 
 /**
- * Three tab pages. Keep the order of titles in line with the positions in q.
+ * Three tab pages. Keep the order of titles in line with the positions in getItem.
  */
-public class CustomerTabsAdapter extends u_2 {
+public class CustomerTabsAdapter extends FragmentPagerAdapter {
 
     private ArrayList<String> titles;
 
@@ -29,19 +29,19 @@ public class CustomerTabsAdapter extends u_2 {
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         Log.d(Constants.KEY, "getCount: " + titles.size());
         return titles.size();
     }
 
     @Override
-    public CharSequence e(int position) {
+    public CharSequence getPageTitle(int position) {
         Log.d(Constants.KEY, "getPageTitle: " + titles.get(position));
         return titles.get(position);
     }
 
     @Override
-    public Fragment q(int position) {
+    public Fragment getItem(int position) {
         // Position 0 is the list and 1 is simple ties. Every other position, including any beyond
         // 2, gets a new devices fragment.
         switch (position) {

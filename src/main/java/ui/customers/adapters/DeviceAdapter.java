@@ -18,8 +18,8 @@ import com.sr.raadan.shamel.R;
 
 import java.util.List;
 
-import recycler.BaseRecyclerAdapter;
-import recycler.RecyclerHolder;
+import app.adapter.BaseRecyclerAdapter;
+import app.repository.BindingViewHolder;
 
 /**
  * Binds one customer's JSON row and opens the balance sheet or add-device dialog for it.
@@ -40,7 +40,7 @@ public class DeviceAdapter extends BaseRecyclerAdapter<JsonObject> {
     }
 
     @Override
-    public void onBindItem(RecyclerHolder holder, JsonObject customer, int position) {
+    public void bindItem(BindingViewHolder holder, JsonObject customer, int position) {
         ViewDataBinding binding = holder.getBinding();
         // executePendingBindings applies the new row at once, so a recycled view does not show the
         // previous customer's data.
@@ -49,7 +49,7 @@ public class DeviceAdapter extends BaseRecyclerAdapter<JsonObject> {
 
         // The devices array is read once per bind. The click listener shares it, so the dialog
         // gets the array as it was when the row was bound.
-        JsonArray devices = customer.n("devices").b();
+        JsonArray devices = customer.get("devices").getAsJsonArray();
 
         holder.getView(R.id.img_show).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -61,7 +61,7 @@ public class DeviceAdapter extends BaseRecyclerAdapter<JsonObject> {
                 balanceSheetFragment.setOnDismissListener(new DialogInterface.OnDismissListener() {
                     @Override
                     public void onDismiss(DialogInterface dialogInterface) {
-                        listener.onBalanceSheetDismissed();
+                        listener.onRefresh();
                     }
                 });
                 balanceSheetFragment.show(fragmentManager, "balanceSheetDialog");
@@ -74,15 +74,15 @@ public class DeviceAdapter extends BaseRecyclerAdapter<JsonObject> {
                 // The adapter only builds the Device from the dialog's id and name plus the
                 // customer's TheUserId. Saving it is left to the listener.
                 DialogHelper.showAddDeviceDialog(getContext(),
-                        customer.m("CustomerName").f(),
+                        customer.get("CustomerName").getAsString(),
                         new DialogHelper.DeviceConfirmListener() {
                             @Override
                             public void onDeviceConfirmed(String deviceId, String deviceName) {
                                 Device device = new Device();
-                                device.setTheUserId(customer.m("TheUserId").e());
+                                device.setTheUserId(customer.get("TheUserId").getAsLong());
                                 device.setDeviceName(deviceName);
                                 device.setDeviceId(deviceId);
-                                listener.onDeviceAdded(device);
+                                listener.onRegister(device);
                             }
                         });
             }
@@ -90,8 +90,8 @@ public class DeviceAdapter extends BaseRecyclerAdapter<JsonObject> {
     }
 
     public interface DeviceActionListener {
-        void onDeviceAdded(Device device);
+        void onRegister(Device device);
 
-        void onBalanceSheetDismissed();
+        void onRefresh();
     }
 }

@@ -12,8 +12,8 @@ import com.sr.raadan.shamel.R;
 
 import java.util.List;
 
-import recycler.BaseRecyclerAdapter;
-import recycler.RecyclerHolder;
+import app.adapter.BaseRecyclerAdapter;
+import app.repository.BindingViewHolder;
 
 /**
  * Binds one device row. Both action icons report through a single callback.
@@ -33,7 +33,7 @@ public class DevicesAdapter extends BaseRecyclerAdapter<JsonObject> {
 
     @Override
     @SuppressLint("UseCompatLoadingForDrawables")
-    public void onBindItem(RecyclerHolder holder, JsonObject device, int position) {
+    public void bindItem(BindingViewHolder holder, JsonObject device, int position) {
         ViewDataBinding binding = holder.getBinding();
         binding.setVariable(1, device);
         binding.executePendingBindings();
@@ -42,7 +42,7 @@ public class DevicesAdapter extends BaseRecyclerAdapter<JsonObject> {
 
         // The IsActive value picks the icon. Both branches set it so recycled rows never keep the
         // previous device's icon.
-        if (device.m("IsActive").a()) {
+        if (device.get("IsActive").getAsBoolean()) {
             img_disable.setImageDrawable(getContext().getResources().getDrawable(R.drawable.ic_done));
         } else {
             img_disable.setImageDrawable(getContext().getResources().getDrawable(R.drawable.ic_disable));

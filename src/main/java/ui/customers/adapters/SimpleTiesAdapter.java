@@ -12,8 +12,8 @@ import com.sr.raadan.shamel.R;
 
 import java.util.List;
 
-import recycler.BaseRecyclerAdapter;
-import recycler.RecyclerHolder;
+import app.adapter.BaseRecyclerAdapter;
+import app.repository.BindingViewHolder;
 
 /**
  * Binds a JSON customer row and opens the cash-in dialog for it.
@@ -32,7 +32,7 @@ public class SimpleTiesAdapter extends BaseRecyclerAdapter<JsonObject> {
     }
 
     @Override
-    public void onBindItem(RecyclerHolder holder, JsonObject customer, int position) {
+    public void bindItem(BindingViewHolder holder, JsonObject customer, int position) {
         ViewDataBinding binding = holder.getBinding();
         binding.setVariable(1, customer);
         binding.executePendingBindings();
@@ -43,13 +43,13 @@ public class SimpleTiesAdapter extends BaseRecyclerAdapter<JsonObject> {
             public void onClick(View v) {
                 // The dialog is labelled with the row's customerName value.
                 DialogHelper.showCashInDialog(getContext(),
-                        customer.m("customerName").f(),
+                        customer.get("customerName").getAsString(),
                         new DialogHelper.CashInConfirmListener() {
                             @Override
                             public void onCashInConfirmed(double amount, String transactionNote) {
                                 // The amount and note go to the listener unchanged, together with
                                 // the whole row. The adapter itself checks nothing.
-                                listener.onCashIn(customer, amount, transactionNote);
+                                listener.onSubmit(customer, amount, transactionNote);
                             }
                         });
             }
@@ -58,6 +58,6 @@ public class SimpleTiesAdapter extends BaseRecyclerAdapter<JsonObject> {
     }
 
     public interface SimpleTiesListener {
-        void onCashIn(JsonObject customer, double amount, String transationNote);
+        void onSubmit(JsonObject customer, double amount, String transationNote);
     }
 }

@@ -24,7 +24,7 @@ public abstract class AppDatabase extends RoomDatabase {
                 // the lock makes concurrent first calls build only one instance.
                 databaseInstance = Room.databaseBuilder(context.getApplicationContext(),
                         AppDatabase.class, "CashDB")
-                        .b()
+                        .fallbackToDestructiveMigration()
                         .build();
             }
             return databaseInstance;

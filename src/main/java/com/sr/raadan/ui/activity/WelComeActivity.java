@@ -1,5 +1,6 @@
 package com.sr.raadan.ui.activity;
 
+import android.app.Activity;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
@@ -17,7 +18,8 @@ import com.sr.raadan.ui.login.LoginActivity;
 
 import java.util.concurrent.TimeUnit;
 
-import l7.a_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class WelComeActivity extends BaseActivity<NormalViewModel, SvgImageBinding> {
 
@@ -26,7 +28,7 @@ public class WelComeActivity extends BaseActivity<NormalViewModel, SvgImageBindi
      * case Login is opened. finish() then removes this screen from the back stack.
      */
     private void navigateNext(boolean autoOpen, boolean loggedOut, Long aLong) {
-        Class<?> next;
+        Class<? extends Activity> next;
         if (autoOpen && !loggedOut) {
             next = HomeActivity.class;
         } else {
@@ -56,9 +58,9 @@ public class WelComeActivity extends BaseActivity<NormalViewModel, SvgImageBindi
 
 
         WelComeActivity activity = this;
-        // After a 2500 ms delay, navigation runs on the scheduler from a_2.a(). The flags are read
-        // once, before the delay starts.
-        j7.e_2.q(2500L, TimeUnit.MILLISECONDS).h(a_2.a()).l(aLong -> activity.navigateNext(autoOpen, loggedOut, aLong));
+        // After a 2500 ms delay, navigation runs on the main thread. The flags are read once,
+        // before the delay starts.
+        Observable.timer(2500L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(aLong -> activity.navigateNext(autoOpen, loggedOut, aLong));
     }
 
     @Override

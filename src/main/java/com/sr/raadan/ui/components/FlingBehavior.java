@@ -41,7 +41,7 @@ public final class FlingBehavior extends AppBarLayout.Behavior {
             // For upward flings in a RecyclerView, the fling counts as consumed only when the
             // first visible child's position value is above 3, so the app bar expands only near
             // the top of the list.
-            consumed = recyclerView.e0(recyclerView.getChildAt(0)) > 3;
+            consumed = recyclerView.getChildAdapterPosition(recyclerView.getChildAt(0)) > 3;
         }
 
         return super.onNestedFling(coordinatorLayout, child, target, velocityX, velocityY, consumed);

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.binding.FabRecyclerBaseBinding;
 import app.repository.BaseActivity;
 import app.ui.ToastHelper;
-import dialog.BaseDialogFragment;
+import app.base.BaseDialogFragment;
 import app.ui.filter.FilterDialogFragment;
 
 import com.sr.raadan.bean.Payment;
@@ -25,7 +25,7 @@ import java.util.List;
  * Payment history screen that stays empty until the filter dialog returns a request.
  */
 public class HistoryActivity extends BaseActivity<HomeViewModel, FabRecyclerBaseBinding>
-        implements BaseDialogFragment.FilterListener, BaseDialogFragment.DialogActionListener {
+        implements BaseDialogFragment.Callbacks, BaseDialogFragment.DialogActionListener {
 
     FilterDialogFragment toolbarHelper;
     private PaymentHistoryAdapter paymentAdapter;
@@ -65,7 +65,7 @@ public class HistoryActivity extends BaseActivity<HomeViewModel, FabRecyclerBase
     @Override
     protected void initView() {
         toolbarHelper = FilterDialogFragment.newInstance();
-        binding.toolbar.title.setText("سجل العمليات");
+        binding.toolbarLayout.titleView.setText("سجل العمليات");
         // Attach the filter dialog to the fab before the click listener is set so it can anchor to
         // it.
         toolbarHelper.attachTo(binding.fab);

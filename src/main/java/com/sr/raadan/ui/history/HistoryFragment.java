@@ -8,7 +8,7 @@ import android.view.animation.LayoutAnimationController;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import binding.HistoryBinding;
+import app.binding.HistoryBaseBinding;
 import app.repository.BaseFragment;
 import app.ui.ToastHelper;
 
@@ -23,7 +23,7 @@ import java.util.List;
 /**
  * Paged payment history; page 0 replaces the list and later pages append.
  */
-public class HistoryFragment extends BaseFragment<HomeViewModel, HistoryBinding> {
+public class HistoryFragment extends BaseFragment<HomeViewModel, HistoryBaseBinding> {
 
     private PaymentHistoryAdapter paymentAdapter;
     private ArrayList<Payment> payments;

@@ -8,7 +8,7 @@ import android.view.animation.LayoutAnimationController;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import binding.MiniHistoryBinding;
+import app.binding.ToolbarRecyclerBaseBinding;
 import app.repository.BaseActivity;
 import app.ui.ToastHelper;
 
@@ -25,7 +25,7 @@ import java.util.List;
  * History for one request passed in the intent, with the subscriber number and row count in the
  * title.
  */
-public class MiniHistoryActivity extends BaseActivity<HomeViewModel, MiniHistoryBinding> {
+public class MiniHistoryActivity extends BaseActivity<HomeViewModel, ToolbarRecyclerBaseBinding> {
 
     private PaymentHistoryAdapter paymentAdapter;
 
@@ -50,7 +50,7 @@ public class MiniHistoryActivity extends BaseActivity<HomeViewModel, MiniHistory
                     .getParcelable("PaymentHistoryRequest"); // retrieve the data using keyName
 
             if (paymentRequest.getSubscriberNumber() != null)
-                binding.toolbar.title.setText("السجل للرقم : " + paymentRequest.getSubscriberNumber());
+                binding.toolbarLayout.titleView.setText("السجل للرقم : " + paymentRequest.getSubscriberNumber());
         }
 
     }
@@ -110,7 +110,7 @@ public class MiniHistoryActivity extends BaseActivity<HomeViewModel, MiniHistory
         paymentAdapter.notifyDataSetChanged();
         // Appends the count to the current title, so every delivery adds another " : n", e.g. "...
         // : 5 : 5".
-        binding.toolbar.title.setText(binding.toolbar.title.getText() + " : " + data.size());
+        binding.toolbarLayout.titleView.setText(binding.toolbarLayout.titleView.getText() + " : " + data.size());
     }
 
 

@@ -1,6 +1,7 @@
 package com.sr.raadan.ui.history;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.view.MenuItem;
 import android.view.View;
@@ -15,8 +16,8 @@ import com.sr.raadan.shamel.R;
 
 import java.util.List;
 
-import adapter.BaseRecyclerAdapter;
-import adapter.BaseViewHolder;
+import app.adapter.BaseRecyclerAdapter;
+import app.repository.BindingViewHolder;
 
 /**
  * Binds Payment rows to history_payment_item and lets the user ask for a transaction's status
@@ -36,7 +37,7 @@ public class PaymentHistoryAdapter extends BaseRecyclerAdapter<Payment> {
     }
 
     @Override
-    public void onBindData(final BaseViewHolder holder, Payment item, int position) {
+    public void bindItem(final BindingViewHolder holder, Payment item, int position) {
 
         // Variable 1 must be set and flushed before the status views below are styled, so the row
         // shows this item's data straight away rather than on the next frame.
@@ -50,12 +51,11 @@ public class PaymentHistoryAdapter extends BaseRecyclerAdapter<Payment> {
 
         // Status picks both whether the options menu is offered and the colours and text of
         // statusDescription.
-        int status = ((Payment) getData().get(position)).getStatus();
+        int status = ((Payment) getItems().get(position)).getStatus();
 
         // Status 0 rows get no options icon, so the status request is only reachable for other
         // statuses.
-        if (status == 0)
-            holder.getView(R.id.img_options).setVisibility(View.GONE);
+        holder.getView(R.id.img_options).setVisibility(status == 0 ? View.GONE : View.VISIBLE);
 
 
         holder.getView(R.id.img_options).setOnClickListener(new View.OnClickListener() {
@@ -74,7 +74,7 @@ public class PaymentHistoryAdapter extends BaseRecyclerAdapter<Payment> {
                             case R.id.transction_status:
                                 // The position captured at bind time is used to look up the
                                 // payment again, and its number is sent as the id.
-                                listener.onTransactionStatusRequested(((Payment) getData().get(position)).getNumber());
+                                listener.onTransactionStatusRequested(((Payment) getItems().get(position)).getNumber());
                                 break;
 
                         }
@@ -88,8 +88,16 @@ public class PaymentHistoryAdapter extends BaseRecyclerAdapter<Payment> {
             }
         });
 
+        // A recycled row first gets back the layout's look, the transparent strip and the text
+        // colour it was inflated with.
+        TextView statusView = holder.getView(R.id.statusDescription);
+        if (statusView.getTag(R.id.statusDescription) == null)
+            statusView.setTag(R.id.statusDescription, statusView.getTextColors());
+        statusView.setBackgroundColor(Color.TRANSPARENT);
+        statusView.setTextColor((ColorStateList) statusView.getTag(R.id.statusDescription));
+
         // Pairs share a style: 4 and 5 get black, 1 and 3 red, 2 gray with the default text
-        // colour, and 0 only changes the text. Other values leave the row's views as they are.
+        // colour, and 0 only changes the text.
         switch (status) {
 
             case 4:

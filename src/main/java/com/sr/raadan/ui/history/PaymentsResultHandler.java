@@ -1,6 +1,6 @@
 package com.sr.raadan.ui.history;
 
-import binding.HistoryBinding;
+import app.binding.HistoryBaseBinding;
 import app.repository.BaseFragment;
 
 import com.sr.raadan.bean.Payment;
@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * Success callback that forwards the list and its page to the fragment held by the observer.
  */
-class PaymentsResultHandler extends BaseFragment<HomeViewModel, HistoryBinding>.FragmentLoadCallback<List<Payment>> {
+class PaymentsResultHandler extends BaseFragment<HomeViewModel, HistoryBaseBinding>.FragmentLoadCallback<List<Payment>> {
     final PaymentsObserver observer;
     PaymentsResultHandler(PaymentsObserver observer) {
         // The fragment is the outer instance this inner callback class needs.

@@ -46,7 +46,7 @@ import app.ui.Constants;
 import app.ui.SharedPrefsHelper;
 import app.ui.ToastHelper;
 
-import network.NetworkUtils;
+import app.network.NetworkUtils;
 
 import drawer.MenuItemAdapter;
 
@@ -113,12 +113,12 @@ public class HomeActivity extends BaseActivity<HomeViewModel, DrawerMainBinding>
                             viewModel.registerFirebaseToken(firebaseToken).observe(HomeActivity.this, new Observer<Resource<FirebaseToken>>() {
                                 @Override
                                 public void onChanged(Resource<FirebaseToken> resource) {
-                                    resource.handler(new ResourceHandler<FirebaseToken>() {
+                                    resource.handler(new ActivityLoadCallback<FirebaseToken>() {
                                         @Override
                                         public void onSuccess(FirebaseToken data) {
                                             // Runs the same resource through a second handler;
                                             // only its success sets IsTokenRegistered.
-                                            resource.handler(new ResourceHandler<FirebaseToken>() {
+                                            resource.handler(new ActivityLoadCallback<FirebaseToken>() {
                                                 @Override
                                                 public void onSuccess(FirebaseToken data) {
                                                     SharedPrefsHelper.putPreference("IsTokenRegistered", true);
@@ -133,7 +133,7 @@ public class HomeActivity extends BaseActivity<HomeViewModel, DrawerMainBinding>
 
                                         @Override
                                         public void onFailure(String message) {
-                                            Log.d(HomeActivity.class.getClass().getName(), "onFailure: " + message);
+                                            Log.d(HomeActivity.class.getName(), "onFailure: " + message);
                                         }
                                     });
                                 }
@@ -156,9 +156,9 @@ public class HomeActivity extends BaseActivity<HomeViewModel, DrawerMainBinding>
         toggle.setHomeAsUpIndicator(ResourcesCompat.getDrawable(getResources(), R.drawable.ic_menu, this.getTheme()));
 
 
-        binding.navHeader.accountNumberText.setText(SharedPrefsHelper.getPreference("AccountNumber", "").toString());
+        binding.navHeader.accountNumberView.setText(SharedPrefsHelper.getPreference("AccountNumber", "").toString());
 
-        binding.navHeader.displayNameText.setText(SharedPrefsHelper.getPreference("DisplayName", "").toString());
+        binding.navHeader.displayNameView.setText(SharedPrefsHelper.getPreference("DisplayName", "").toString());
         toggle.setToolbarNavigationClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -184,10 +184,10 @@ public class HomeActivity extends BaseActivity<HomeViewModel, DrawerMainBinding>
         MenuItemAdapter menuAdapter = new MenuItemAdapter(this, list);
         // One column makes the grid act as a plain vertical list; nested scrolling is off so the
         // drawer scrolls as one piece.
-        binding.menuRecycler.setLayoutManager(new GridLayoutManager(getHostContext(), 1));
-        binding.menuRecycler.setNestedScrollingEnabled(false);
+        binding.recyclerView.setLayoutManager(new GridLayoutManager(getHostContext(), 1));
+        binding.recyclerView.setNestedScrollingEnabled(false);
 
-        binding.navHeader.logoutButton
+        binding.navHeader.imageView
                 .setOnClickListener(view1 -> {
                     // The user is cleared before finishing, and onDestroy clears it again, so both
                     // exit paths leave no current user.
@@ -197,8 +197,8 @@ public class HomeActivity extends BaseActivity<HomeViewModel, DrawerMainBinding>
                     finish();
                 });
         LayoutAnimationController controller = AnimationUtils.loadLayoutAnimation(this, R.anim.layout_animation);
-        binding.menuRecycler.setLayoutAnimation(controller);
-        binding.menuRecycler.setAdapter(menuAdapter);
+        binding.recyclerView.setLayoutAnimation(controller);
+        binding.recyclerView.setAdapter(menuAdapter);
         BottomNavigationView navView = findViewById(R.id.bottomNavigation);
         // These three destinations are top level, so the toolbar shows no Up arrow on them.
         AppBarConfiguration mAppBarConfiguration = new AppBarConfiguration.Builder(
@@ -211,7 +211,7 @@ public class HomeActivity extends BaseActivity<HomeViewModel, DrawerMainBinding>
         NavigationUI.setupWithNavController(navView, navController);
 
 
-        binding.appBar.billButton
+        binding.appBar.fab
                 .setOnClickListener(view ->
                         startActivity(new Intent(HomeActivity.this, BillActivity.class))
 
@@ -227,7 +227,7 @@ public class HomeActivity extends BaseActivity<HomeViewModel, DrawerMainBinding>
     @Override
     protected void initData() {
 
-        binding.appBar.syncButton.setOnClickListener(new View.OnClickListener() {
+        binding.appBar.imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 syncData();
@@ -247,13 +247,13 @@ public class HomeActivity extends BaseActivity<HomeViewModel, DrawerMainBinding>
                 @Override
                 public void onChanged(Resource<List<TopUpClass>> resource) {
 
-                    resource.handler(new ResourceHandler<List<TopUpClass>>() {
+                    resource.handler(new ActivityLoadCallback<List<TopUpClass>>() {
                         @Override
                         public void onSuccess(List<TopUpClass> data) {
 
                             Log.d(Constants.KEY, "onSuccess: " + data.size());
                             if (data.size() > 0)
-                                viewModel.getRepository().saveTopUpClasses(data);
+                                viewModel.getRepository().saveClasses(data);
                         }
                     });
                 }
@@ -262,12 +262,12 @@ public class HomeActivity extends BaseActivity<HomeViewModel, DrawerMainBinding>
                 @Override
                 public void onChanged(Resource<List<TopUpServiceProviders>> resource) {
 
-                    resource.handler(new ResourceHandler<List<TopUpServiceProviders>>() {
+                    resource.handler(new ActivityLoadCallback<List<TopUpServiceProviders>>() {
                         @Override
                         public void onSuccess(List<TopUpServiceProviders> data) {
                             Log.d(Constants.KEY, "onSuccess: " + data.size());
                             if (data.size() > 0)
-                                viewModel.getRepository().saveTopUpServiceProviders(data);
+                                viewModel.getRepository().saveProviders(data);
                         }
                     });
                 }
@@ -276,12 +276,12 @@ public class HomeActivity extends BaseActivity<HomeViewModel, DrawerMainBinding>
                 @Override
                 public void onChanged(Resource<List<TopUpService>> resource) {
 
-                    resource.handler(new ResourceHandler<List<TopUpService>>() {
+                    resource.handler(new ActivityLoadCallback<List<TopUpService>>() {
                         @Override
                         public void onSuccess(List<TopUpService> data) {
                             Log.d(Constants.KEY, "onSuccess: Offers " + data.size());
                             if (data.size() > 0)
-                                viewModel.getRepository().saveTopUpServices(data);
+                                viewModel.getRepository().saveServices(data);
                         }
                     });
                 }
@@ -292,7 +292,7 @@ public class HomeActivity extends BaseActivity<HomeViewModel, DrawerMainBinding>
                 @Override
                 public void onChanged(Resource<List<Offers>> resource) {
 
-                    resource.handler(new ResourceHandler<List<Offers>>() {
+                    resource.handler(new ActivityLoadCallback<List<Offers>>() {
                         @Override
                         public void onSuccess(List<Offers> data) {
                             Log.d(Constants.KEY, "onSuccess: Offers " + data.size());
@@ -307,7 +307,7 @@ public class HomeActivity extends BaseActivity<HomeViewModel, DrawerMainBinding>
                 @Override
                 public void onChanged(Resource<List<Regions>> resource) {
 
-                    resource.handler(new ResourceHandler<List<Regions>>() {
+                    resource.handler(new ActivityLoadCallback<List<Regions>>() {
                         @Override
                         public void onSuccess(List<Regions> data) {
                             Log.d(Constants.KEY, "onSuccess: " + data.size());
@@ -370,16 +370,16 @@ public class HomeActivity extends BaseActivity<HomeViewModel, DrawerMainBinding>
                 @Override
                 public void onChanged(Resource<Double> resource) {
 
-                    resource.handler(new ResourceHandler<Double>() {
+                    resource.handler(new ActivityLoadCallback<Double>() {
                         @Override
                         public void onSuccess(Double data) {
                             // The sign only picks the prefix; the amount is rounded, then its
                             // absolute value shown. For example, -1234.6 rounds to -1235 and shows
                             // as 1235 with the negative prefix, and 0 counts as positive.
                             if (resource.Data >= 0)
-                                binding.appBar.balanceText.setText("لكم " + Math.abs(Math.round(resource.Data)) + " ريال يمني ");
+                                binding.appBar.titleView.setText("لكم " + Math.abs(Math.round(resource.Data)) + " ريال يمني ");
                             else
-                                binding.appBar.balanceText.setText("عليكم " + Math.abs(Math.round(resource.Data)) + " ريال يمني ");
+                                binding.appBar.titleView.setText("عليكم " + Math.abs(Math.round(resource.Data)) + " ريال يمني ");
                         }
                     });
                 }
@@ -394,7 +394,7 @@ public class HomeActivity extends BaseActivity<HomeViewModel, DrawerMainBinding>
             viewModel.getNews().observe(this, new Observer<Resource<List<News>>>() {
                 @Override
                 public void onChanged(Resource<List<News>> resource) {
-                    resource.handler(new ResourceHandler<List<News>>() {
+                    resource.handler(new ActivityLoadCallback<List<News>>() {
                         @Override
                         public void onSuccess(List<News> data) {
 
@@ -405,12 +405,12 @@ public class HomeActivity extends BaseActivity<HomeViewModel, DrawerMainBinding>
                                 messages.append(news.getMessage() + "   ");
                             }
 
-                            binding.appBar.newsText
+                            binding.appBar.subtitleView
 
                                     .setText(messages);
                             // A TextView with marquee ellipsizing scrolls only while selected, so
                             // this starts the ticker.
-                            binding.appBar.newsText.setSelected(true);
+                            binding.appBar.subtitleView.setSelected(true);
                         }
                     });
                 }

@@ -27,7 +27,7 @@ import app.repository.BaseFragment;
 import app.ui.DateFormatHelper;
 import app.ui.DialogHelper2;
 import app.ui.ViewAnimations;
-import network.NetworkUtils;
+import app.network.NetworkUtils;
 
 /**
  * Home screen: shows today's payment status counts and totals, a horizontal list of bill
@@ -36,50 +36,50 @@ import network.NetworkUtils;
 public class HomeFragment extends BaseFragment<HomeViewModel, PaymentSummaryBinding> {
 
     @Override
-    public void Q0() {
-        super.Q0();
+    public void onResume() {
+        super.onResume();
 
         // Without a connection no observers are attached, so the count and total views keep their
-        // layout state until Q0 runs again online.
-        if (!NetworkUtils.isConnected(m()))
+        // layout state until onResume runs again online.
+        if (!NetworkUtils.isConnected(getActivity()))
             return;
 
-        viewModel.getPaymentStatusCounts().observe(m(), new Observer<Resource<JsonObject>>() {
+        viewModel.getPaymentStatusCounts().observe(getActivity(), new Observer<Resource<JsonObject>>() {
             @Override
             public void onChanged(Resource<JsonObject> resource) {
-                resource.handler(new ResultCallback<JsonObject>() {
+                resource.handler(new FragmentLoadCallback<JsonObject>() {
                     @Override
                     public void onSuccess(JsonObject jsonObject) {
 
                         // Each count must parse as an int; a missing key or non-numeric value
                         // throws here and no tile below is updated.
-                        int success = Integer.parseInt(jsonObject.m("Success").toString());
-                        int refused = Integer.parseInt(jsonObject.m("Refused").toString());
-                        int pending = Integer.parseInt(jsonObject.m("Pending").toString());
-                        int failed = Integer.parseInt(jsonObject.m("Failed").toString());
+                        int success = Integer.parseInt(jsonObject.get("Success").toString());
+                        int refused = Integer.parseInt(jsonObject.get("Refused").toString());
+                        int pending = Integer.parseInt(jsonObject.get("Pending").toString());
+                        int failed = Integer.parseInt(jsonObject.get("Failed").toString());
 
                         // A tile fades in only for a positive count; zero leaves it as the layout
                         // set it.
                         if (success > 0) {
-                            binding.txtSuccessCount.setText(jsonObject.m("Success").toString());
+                            binding.txtSuccessCount.setText(jsonObject.get("Success").toString());
                             ViewAnimations.fadeIn(binding.layoutSuccess);
                         }
 
                         if (failed > 0) {
-                            binding.txtFailedCount.setText(jsonObject.m("Failed").toString());
+                            binding.txtFailedCount.setText(jsonObject.get("Failed").toString());
                             ViewAnimations.fadeIn(binding.layoutFailed);
                         }
 
                         // The pending-updates button appears together with the pending tile, so it
                         // is only offered when something is pending.
                         if (pending > 0) {
-                            binding.txtPendingCount.setText(jsonObject.m("Pending").toString());
+                            binding.txtPendingCount.setText(jsonObject.get("Pending").toString());
                             ViewAnimations.fadeIn(binding.btnPendingUpdates);
                             ViewAnimations.fadeIn(binding.layoutPending);
                         }
 
                         if (refused > 0) {
-                            binding.txtRefusedCount.setText(jsonObject.m("Refused").toString());
+                            binding.txtRefusedCount.setText(jsonObject.get("Refused").toString());
                             ViewAnimations.fadeIn(binding.layoutRefused);
                         }
 
@@ -88,15 +88,15 @@ public class HomeFragment extends BaseFragment<HomeViewModel, PaymentSummaryBind
             }
         });
 
-        viewModel.getPaymentTotals().observe(m(), new Observer<Resource<JsonObject>>() {
+        viewModel.getPaymentTotals().observe(getActivity(), new Observer<Resource<JsonObject>>() {
             @Override
             public void onChanged(Resource<JsonObject> resource) {
-                resource.handler(new ResultCallback<JsonObject>() {
+                resource.handler(new FragmentLoadCallback<JsonObject>() {
                     @Override
                     public void onSuccess(JsonObject jsonObject) {
                         // Totals are shown as the raw JSON text, with no number formatting.
-                        binding.txtSuccessTotal.setText(jsonObject.m("Success").toString());
-                        binding.txtPendingTotal.setText(jsonObject.m("Pending").toString());
+                        binding.txtSuccessTotal.setText(jsonObject.get("Success").toString());
+                        binding.txtPendingTotal.setText(jsonObject.get("Pending").toString());
                     }
                 });
             }
@@ -134,7 +134,7 @@ public class HomeFragment extends BaseFragment<HomeViewModel, PaymentSummaryBind
         binding.layoutFailed.setOnClickListener(this);
 
 
-        ItemListAdapter adapter = new ItemListAdapter(m(), items, new ItemListAdapter.OnItemClickListener() {
+        ItemListAdapter adapter = new ItemListAdapter(getActivity(), items, new ItemListAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(int position) {
 
@@ -147,38 +147,38 @@ public class HomeFragment extends BaseFragment<HomeViewModel, PaymentSummaryBind
 
                     case R.drawable.ym:
 
-                        m().startActivity(new Intent(m(), BillActivity.class).putExtra("Custom", "77"));
+                        getActivity().startActivity(new Intent(getActivity(), BillActivity.class).putExtra("Custom", "77"));
                         break;
 
                     case R.drawable.mtn:
 
-                        m().startActivity(new Intent(m(), BillActivity.class).putExtra("Custom", "73"));
+                        getActivity().startActivity(new Intent(getActivity(), BillActivity.class).putExtra("Custom", "73"));
 
                         break;
                     case R.drawable.sabafon:
 
-                        m().startActivity(new Intent(m(), BillActivity.class).putExtra("Custom", "71"));
+                        getActivity().startActivity(new Intent(getActivity(), BillActivity.class).putExtra("Custom", "71"));
                         break;
                     case R.drawable.y:
 
-                        m().startActivity(new Intent(m(), BillActivity.class).putExtra("Custom", "70"));
+                        getActivity().startActivity(new Intent(getActivity(), BillActivity.class).putExtra("Custom", "70"));
 
                         break;
                     case R.drawable.land:
 
-                        m().startActivity(new Intent(m(), BillActivity.class).putExtra("Custom", "land"));
+                        getActivity().startActivity(new Intent(getActivity(), BillActivity.class).putExtra("Custom", "land"));
 
                         break;
                     case R.drawable.adsl:
 
-                        m().startActivity(new Intent(m(), BillActivity.class).putExtra("Custom", "adsl"));
+                        getActivity().startActivity(new Intent(getActivity(), BillActivity.class).putExtra("Custom", "adsl"));
 
                         break;
                 }
             }
         });
 
-        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(m(), RecyclerView.HORIZONTAL, false);
+        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false);
 
 
         binding.recyclerView.setLayoutManager(layoutManager);
@@ -191,14 +191,14 @@ public class HomeFragment extends BaseFragment<HomeViewModel, PaymentSummaryBind
 
                 // Every tap adds another observer on a fresh LiveData, so each tap makes its own
                 // request and its own dialog.
-                viewModel.getPaymentsUpdates().observe(m(), new Observer<Resource<String>>() {
+                viewModel.getPaymentsUpdates().observe(getActivity(), new Observer<Resource<String>>() {
                     @Override
                     public void onChanged(Resource<String> resource) {
 
-                        resource.handler(new ResultCallback<String>() {
+                        resource.handler(new FragmentLoadCallback<String>() {
                             @Override
                             public void onSuccess(String s) {
-                                DialogHelper2.showInfoDialog(m(), s);
+                                DialogHelper2.showInfoDialog(getActivity(), s);
                             }
                         });
                     }
@@ -219,25 +219,25 @@ public class HomeFragment extends BaseFragment<HomeViewModel, PaymentSummaryBind
         // All four tiles ask for today only, across every service ("الكل"); they differ only in
         // the status text that is sent.
         if (view.getId() == binding.layoutSuccess.getId()) {
-            intent = new Intent(m(), MiniHistoryActivity.class);
+            intent = new Intent(getActivity(), MiniHistoryActivity.class);
             paymentHistoryRequest.setStartDate(DateFormatHelper.formatDate(date));
             paymentHistoryRequest.setEndDate(DateFormatHelper.formatDate(date));
             paymentHistoryRequest.setTopupServiceName("الكل");
             status = "ناجحة";
         } else if (view.getId() == binding.layoutPending.getId()) {
-            intent = new Intent(m(), MiniHistoryActivity.class);
+            intent = new Intent(getActivity(), MiniHistoryActivity.class);
             paymentHistoryRequest.setStartDate(DateFormatHelper.formatDate(date));
             paymentHistoryRequest.setEndDate(DateFormatHelper.formatDate(date));
             paymentHistoryRequest.setTopupServiceName("الكل");
             status = "معلقة";
         } else if (view.getId() == binding.layoutFailed.getId()) {
-            intent = new Intent(m(), MiniHistoryActivity.class);
+            intent = new Intent(getActivity(), MiniHistoryActivity.class);
             paymentHistoryRequest.setStartDate(DateFormatHelper.formatDate(date));
             paymentHistoryRequest.setEndDate(DateFormatHelper.formatDate(date));
             paymentHistoryRequest.setTopupServiceName("الكل");
             status = "فاشلة";
         } else if (view.getId() == binding.layoutRefused.getId()) {
-            intent = new Intent(m(), MiniHistoryActivity.class);
+            intent = new Intent(getActivity(), MiniHistoryActivity.class);
             paymentHistoryRequest.setStartDate(DateFormatHelper.formatDate(date));
             paymentHistoryRequest.setEndDate(DateFormatHelper.formatDate(date));
             paymentHistoryRequest.setTopupServiceName("الكل");
@@ -248,7 +248,7 @@ public class HomeFragment extends BaseFragment<HomeViewModel, PaymentSummaryBind
 
         paymentHistoryRequest.setStatus(status);
         intent.putExtra("PaymentHistoryRequest", paymentHistoryRequest);
-        P1(intent);
+        startActivity(intent);
 
     }
 }

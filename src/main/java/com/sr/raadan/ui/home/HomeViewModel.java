@@ -3,7 +3,7 @@ package com.sr.raadan.ui.home;
 import android.app.Application;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.o_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.gson.JsonObject;
 import com.sr.raadan.base.BaseViewModel;
@@ -35,19 +35,22 @@ public class HomeViewModel extends BaseViewModel<ApiRepository> {
      * Backed by the component's logout call; the String result is what the fragment shows in an
      * info dialog.
      */
-    public o_2<Resource<String>> getPaymentsUpdates() {
+    public MutableLiveData<Resource<String>> getPaymentsUpdates() {
         return getComponent().logout();
     }
 
-    public o_2<Resource<Double>> getBalance() {
+    public MutableLiveData<Resource<Double>> getBalance() {
         return getComponent().getBalance();
     }
 
+    /**
+     * The number of stored offers: zero means the catalogue was never synced, so a sync is due.
+     */
     public LiveData<Long> getTimeRemaining() {
-        return getRepository().getTimeRemaining();
+        return getRepository().getOffersCount();
     }
 
-    public o_2<Resource<List<News>>> getNews() {
+    public MutableLiveData<Resource<List<News>>> getNews() {
         return getComponent().getNews();
     }
 
@@ -55,53 +58,53 @@ public class HomeViewModel extends BaseViewModel<ApiRepository> {
      * Backed by getAccountSummary; the fragment expects the keys Success, Refused, Pending and
      * Failed in it.
      */
-    public o_2<Resource<JsonObject>> getPaymentStatusCounts() {
+    public MutableLiveData<Resource<JsonObject>> getPaymentStatusCounts() {
         return getComponent().getAccountSummary();
     }
 
-    public o_2<Resource<List<Payment>>> getPayments(int skip) {
+    public MutableLiveData<Resource<List<Payment>>> getPayments(int skip) {
         return getComponent().getPayments(skip);
     }
 
-    public o_2<Resource<List<Payment>>> getPaymentHistory(PaymentHistoryRequest paymentRequest) {
+    public MutableLiveData<Resource<List<Payment>>> getPaymentHistory(PaymentHistoryRequest paymentRequest) {
         return getComponent().getPaymentHistory(paymentRequest);
     }
 
     /**
-     * Backed by getAccountInfo; the fragment reads its Success and Pending keys.
+     * Backed by cancelAccount; the fragment reads its Success and Pending keys.
      */
-    public o_2<Resource<JsonObject>> getPaymentTotals() {
-        return getComponent().getAccountInfo();
+    public MutableLiveData<Resource<JsonObject>> getPaymentTotals() {
+        return getComponent().cancelAccount();
     }
 
     /**
-     * Backed by cancelAccount, passing the payment id straight through.
+     * Backed by cancelPayment, passing the payment id straight through.
      */
-    public o_2<Resource<String>> getPaymentReceipt(long paymentId) {
-        return getComponent().cancelAccount(paymentId);
+    public MutableLiveData<Resource<String>> getPaymentReceipt(long paymentId) {
+        return getComponent().cancelPayment(paymentId);
     }
 
-    public o_2<Resource<FirebaseToken>> registerFirebaseToken(FirebaseToken token) {
+    public MutableLiveData<Resource<FirebaseToken>> registerFirebaseToken(FirebaseToken token) {
         return getComponent().registerToken(token);
     }
 
-    public o_2<Resource<List<Offers>>> getOffers() {
+    public MutableLiveData<Resource<List<Offers>>> getOffers() {
         return getComponent().getOffers();
     }
 
-    public o_2<Resource<List<Regions>>> getRegions() {
+    public MutableLiveData<Resource<List<Regions>>> getRegions() {
         return getComponent().getRegions();
     }
 
-    public o_2<Resource<List<TopUpClass>>> getTopUpClasses() {
-        return getComponent().getTopUpClassList();
-    }
-
-    public o_2<Resource<List<TopUpService>>> getTopUpServices() {
+    public MutableLiveData<Resource<List<TopUpClass>>> getTopUpClasses() {
         return getComponent().getTopUpServices();
     }
 
-    public o_2<Resource<List<TopUpServiceProviders>>> getTopUpServiceProviders() {
+    public MutableLiveData<Resource<List<TopUpService>>> getTopUpServices() {
         return getComponent().getTopUpServiceProviderList();
+    }
+
+    public MutableLiveData<Resource<List<TopUpServiceProviders>>> getTopUpServiceProviders() {
+        return getComponent().getAccountInfo();
     }
 }

@@ -10,8 +10,8 @@ import com.sr.raadan.shamel.R;
 
 import java.util.List;
 
-import adapter.BaseRecyclerAdapter;
-import adapter.BaseViewHolder;
+import app.adapter.BaseRecyclerAdapter;
+import app.repository.BindingViewHolder;
 
 public class ItemListAdapter extends BaseRecyclerAdapter<Item> {
     OnItemClickListener listener;
@@ -22,20 +22,20 @@ public class ItemListAdapter extends BaseRecyclerAdapter<Item> {
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         return R.layout.info_item;
     }
 
     @Override
-    public void bindView(BaseViewHolder holder, Item bean, int position) {
+    public void bindItem(BindingViewHolder holder, Item bean, int position) {
         ViewDataBinding binding = holder.getBinding();
         binding.setVariable(1, bean);
-        binding.k();
+        binding.executePendingBindings();
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 selectedPosition = position;
-                notifyDataChanged();
+                notifyDataSetChanged();
                 listener.onItemClick(position);
             }
         });

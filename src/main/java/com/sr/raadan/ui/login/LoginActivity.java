@@ -15,6 +15,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.auth0.android.jwt.JWT;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.textfield.TextInputLayout;
 import com.sr.raadan.MyApplication;
 import com.sr.raadan.bean.Item;
@@ -28,19 +30,17 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 
 import adapters.BannerImageAdapter;
-import banner.BannerPageListener;
 import app.binding.LoginBinding;
 import app.repository.BaseActivity;
 import display.DisplayUtils;
-import helpers.DeviceHelper;
+import helpers.DeviceIdHelper;
 import app.ui.InputValidator;
 import app.ui.IntentHelper;
 import app.ui.SharedPrefsHelper;
 import app.ui.ToastHelper;
 import app.ui.UpdateChecker;
-import images.DrawableIds;
-import indicator.IndicatorStyle;
-import jwt.JwtDecoder;
+import com.youth.banner.config.IndicatorConfig;
+import com.youth.banner.indicator.CircleIndicator;
 import sheet.SheetDialog;
 
 /**
@@ -67,8 +67,8 @@ public class LoginActivity extends BaseActivity<LoginViewModel, LoginBinding> {
         title.setText("موقعنا");
         sheetDialog.setContentView(view);
 
-        // The sheet id is set after setContentView, once the sheet's view exists.
-        sheetDialog.getBehavior().setSheetId(R.id.design_bottom_sheet);
+        // The sheet opens fully expanded; set after setContentView, once the sheet's view exists.
+        sheetDialog.getBehavior().setState(BottomSheetBehavior.STATE_EXPANDED);
 
         ((TextView) view.findViewById(R.id.exchangeInfo)).setText(getString(R.string.address_info));
         sheetDialog.show();
@@ -85,7 +85,7 @@ public class LoginActivity extends BaseActivity<LoginViewModel, LoginBinding> {
         title.setText("خدماتنا");
         sheetDialog.setContentView(view);
 
-        sheetDialog.getBehavior().setSheetId(R.id.design_bottom_sheet);
+        sheetDialog.getBehavior().setState(BottomSheetBehavior.STATE_EXPANDED);
 
         ((TextView) view.findViewById(R.id.exchangeInfo)).setText(getString(R.string.app_info));
         sheetDialog.show();
@@ -103,7 +103,7 @@ public class LoginActivity extends BaseActivity<LoginViewModel, LoginBinding> {
         title.setText("معلومات الاتصال");
         sheetDialog.setContentView(view);
 
-        sheetDialog.getBehavior().setSheetId(R.id.design_bottom_sheet);
+        sheetDialog.getBehavior().setState(BottomSheetBehavior.STATE_EXPANDED);
 
         view.findViewById(R.id.imgWhatsapp).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -137,7 +137,7 @@ public class LoginActivity extends BaseActivity<LoginViewModel, LoginBinding> {
         title.setText("معلومات التحويل");
         sheetDialog.setContentView(view);
 
-        sheetDialog.getBehavior().setSheetId(R.id.design_bottom_sheet);
+        sheetDialog.getBehavior().setState(BottomSheetBehavior.STATE_EXPANDED);
         sheetDialog.show();
     }
 
@@ -154,7 +154,7 @@ public class LoginActivity extends BaseActivity<LoginViewModel, LoginBinding> {
             finish();
         }
 
-        P(binding.toolbar);
+        setSupportActionBar(binding.toolbar);
 
         try {
             new UpdateChecker.VersionCheckTask(this, false).execute();
@@ -178,7 +178,7 @@ public class LoginActivity extends BaseActivity<LoginViewModel, LoginBinding> {
             }
         });
 
-        LoginMenuAdapter adapter = new LoginMenuAdapter(this, items, new LoginMenuAdapter.OnItemClickListener() {
+        ItemListAdapter adapter = new ItemListAdapter(this, items, new ItemListAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(int position) {
 
@@ -220,7 +220,7 @@ public class LoginActivity extends BaseActivity<LoginViewModel, LoginBinding> {
         final ArrayList<Integer> backs = new ArrayList<>();
 
         // banner images are the drawable ids whose field names are five letters and contain "back"
-        final Field[] fields2 = DrawableIds.class.getFields();
+        final Field[] fields2 = R.drawable.class.getFields();
 
         for (Field field : fields2) {
             try {
@@ -237,12 +237,12 @@ public class LoginActivity extends BaseActivity<LoginViewModel, LoginBinding> {
         // With no images the banner is hidden but still set up and started.
         if (backs.size() <= 0)
             binding.banner.setVisibility(View.GONE);
-        binding.banner.m(new BannerImageAdapter(backs));
-        binding.banner.o(new BannerPageListener(this));
-        binding.banner.q(0);
-        binding.banner.s(new IndicatorStyle.Radius((int) DisplayUtils.dpToPx(10)));
-        binding.banner.z(10, 20);
-        binding.banner.D();
+        binding.banner.setAdapter(new BannerImageAdapter(backs));
+        binding.banner.setIndicator(new CircleIndicator(this));
+        binding.banner.setIndicatorGravity(IndicatorConfig.Direction.LEFT);
+        binding.banner.setIndicatorMargins(new IndicatorConfig.Margins((int) DisplayUtils.dpToPx(10)));
+        binding.banner.setBannerGalleryEffect(10, 20);
+        binding.banner.start();
 
         // When opened with "unauthorized", the exit button and back press do nothing, and a
         // successful login only finishes this screen instead of opening Home.
@@ -283,36 +283,36 @@ public class LoginActivity extends BaseActivity<LoginViewModel, LoginBinding> {
                 if (InputValidator.validate(binding.usernameEdit, false, "الرجاء ادخال المستخدم", LoginActivity.this)) {
                     if (InputValidator.validate(binding.passwordEdit, false, "الرجاء ادخال كلمة المرور", LoginActivity.this)) {
 
-                        final String deviceId = DeviceHelper.getDeviceId(LoginActivity.this);
+                        final String deviceId = DeviceIdHelper.getDeviceId(LoginActivity.this);
 
                         final User user = new User();
 
-                        user.setUsername(getInputText(binding.usernameEdit));
+                        user.setUsername(getTrimmedText(binding.usernameEdit));
                         // The password is encrypted before it is sent and before it is stored.
-                        user.setPassword(Security.encrypt(getInputText(binding.passwordEdit)));
+                        user.setPassword(Security.encrypt(getTrimmedText(binding.passwordEdit)));
                         user.setDeviceId(deviceId);
 
                         viewModel.login(user).observe(LoginActivity.this, resource -> {
 
-                            resource.handler(new ResultCallback<User>() {
+                            resource.handler(new ActivityLoadCallback<User>() {
                                 @Override
                                 public void onSuccess(User data) {
 
-                                    JwtDecoder jwtDecoder = new JwtDecoder(data.getAccessToken());
+                                    JWT jwtDecoder = new JWT(data.getAccessToken());
 
-                                    data.setUsername(getInputText(binding.usernameEdit));
+                                    data.setUsername(getTrimmedText(binding.usernameEdit));
 
                                     MyApplication.saveCurrentUser(data);
                                     // Each getClaim value is read straight from the access token;
                                     // a missing claim shows up here as the stored value.
                                     SharedPrefsHelper.putPreference("UserId", jwtDecoder.getClaim("UserId").asString());
-                                    SharedPrefsHelper.putPreference("UserName", getInputText(binding.usernameEdit));
+                                    SharedPrefsHelper.putPreference("UserName", getTrimmedText(binding.usernameEdit));
                                     SharedPrefsHelper.putPreference("Password", user.getPassword());
                                     SharedPrefsHelper.putPreference("DisplayName", jwtDecoder.getClaim("DisplayName").asString());
                                     SharedPrefsHelper.putPreference("AccountNumber", jwtDecoder.getClaim("AccountNumber").asString());
 
                                     SharedPrefsHelper.putPreference("AccountId", jwtDecoder.getClaim("AccountId").asString());
-                                    SharedPrefsHelper.putPreference("DeviceId", DeviceHelper.getDeviceId(LoginActivity.this));
+                                    SharedPrefsHelper.putPreference("DeviceId", DeviceIdHelper.getDeviceId(LoginActivity.this));
                                     SharedPrefsHelper.putPreference("IsAgent", jwtDecoder.getClaim("IsAgent").asBoolean());
                                     SharedPrefsHelper.putPreference("IdOfDevice", jwtDecoder.getClaim("IdOfDevice").asString());
                                     SharedPrefsHelper.putPreference("AccessToken", data.getAccessToken());
@@ -358,9 +358,9 @@ public class LoginActivity extends BaseActivity<LoginViewModel, LoginBinding> {
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.item_copy_device_id) {
             ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
-            ClipData clip = ClipData.newPlainText("رقم الجهاز", DeviceHelper.getDeviceId(this));
+            ClipData clip = ClipData.newPlainText("رقم الجهاز", DeviceIdHelper.getDeviceId(this));
             clipboard.setPrimaryClip(clip);
-            ToastHelper.showNotificationStyleOne(binding.o(), "تم نسخ الرقم بنجاح");
+            ToastHelper.showNotificationStyleOne(binding.getRoot(), "تم نسخ الرقم بنجاح");
         }
         else if (item.getItemId() == R.id.item_update) {
             new UpdateChecker.VersionCheckTask(this, true).execute();

@@ -2,7 +2,7 @@ package com.sr.raadan.ui.login;
 
 import android.app.Application;
 
-import androidx.lifecycle.o_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.sr.raadan.base.BaseViewModel;
 import com.sr.raadan.bean.Resource;
@@ -18,7 +18,7 @@ public class LoginViewModel extends BaseViewModel<ApiRepository> {
         super(application);
     }
 
-    public o_2<Resource<User>> login(User user) {
+    public MutableLiveData<Resource<User>> login(User user) {
         return getComponent().login(user);
     }
 }

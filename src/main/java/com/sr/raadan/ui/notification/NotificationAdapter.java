@@ -9,8 +9,8 @@ import com.sr.raadan.shamel.R;
 
 import java.util.List;
 
-import adapter.BaseRecyclerAdapter;
-import adapter.BaseViewHolder;
+import app.adapter.BaseRecyclerAdapter;
+import app.repository.BindingViewHolder;
 
 public class NotificationAdapter extends BaseRecyclerAdapter<FirebaseMessage> {
 
@@ -18,14 +18,14 @@ public class NotificationAdapter extends BaseRecyclerAdapter<FirebaseMessage> {
         super(context, datas);
     }
 
-    public int getLayoutRes() {
+    public int getLayoutId() {
         return R.layout.notification_item;
     }
 
-    public void bindView(BaseViewHolder holder, FirebaseMessage bean, int position) {
+    public void bindItem(BindingViewHolder holder, FirebaseMessage bean, int position) {
         ViewDataBinding binding = holder.getBinding();
         binding.setVariable(1, bean);
-        binding.k();
+        binding.executePendingBindings();
     }
 
     public interface NotificationAdapterCallback {

@@ -27,7 +27,7 @@ public class NotificationListActivity extends BaseActivity<NotificationViewModel
     }
 
     protected void initView() {
-        ((RecyclerBinding)this.binding).toolbarBinding.title.setText("الاشعارات");
+        ((RecyclerBinding)this.binding).toolbarBinding.titleView.setText("الاشعارات");
     }
 
     protected void initData() {
@@ -43,9 +43,9 @@ public class NotificationListActivity extends BaseActivity<NotificationViewModel
 
     public void loadNotifications(int page) {
         ((NotificationViewModel)this.viewModel).fetchNotifications(page).observe(this, messageResource -> {
-            messageResource.handler(new ResourceCallback<List<FirebaseMessage>>() {
+            messageResource.handler(new ActivityLoadCallback<List<FirebaseMessage>>() {
                 public void onSuccess(List<FirebaseMessage> messages) {
-                    NotificationListActivity.this.addNotifications(messages, 0);
+                    NotificationListActivity.this.addNotifications(messages, page);
                 }
             });
         });
@@ -57,7 +57,7 @@ public class NotificationListActivity extends BaseActivity<NotificationViewModel
         }
 
         this.messages.addAll(list);
-        this.adapter.notifyDataChanged();
+        this.adapter.notifyDataSetChanged();
     }
 
     public void onClick(View v) {

@@ -2,7 +2,7 @@ package com.sr.raadan.ui.notification;
 
 import android.app.Application;
 
-import androidx.lifecycle.o_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.repository.ApiRepository;
 
@@ -17,7 +17,7 @@ public class NotificationViewModel extends BaseViewModel<ApiRepository> {
         super(application);
     }
 
-    public o_2<Resource<List<FirebaseMessage>>> fetchNotifications(int offset){
+    public MutableLiveData<Resource<List<FirebaseMessage>>> fetchNotifications(int offset){
         return getComponent().getMessages(offset);
     }
 }

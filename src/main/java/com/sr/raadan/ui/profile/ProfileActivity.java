@@ -40,8 +40,10 @@ public class ProfileActivity extends BaseActivity<ProfileViewModel, AbstractProf
             @Override
             public void onClick(View v) {
                 String oldPass = edOldPass.getText().toString();
-                String hashedPass = SharedPrefsHelper.getPreference("Password", "").toString();
-                if (Security.hash(oldPass).equals(hashedPass)){
+                // Login stores the password as Security.encrypt(password), so the old one is
+                // encrypted the same way to compare.
+                String storedPass = SharedPrefsHelper.getPreference("Password", "").toString();
+                if (Security.encrypt(oldPass).equals(storedPass)){
                     String newPass = edNewPass.getText().toString();
                     String newPass2 = edNewPass2.getText().toString();
                     if(newPass.equals(newPass2)){
@@ -69,7 +71,7 @@ public class ProfileActivity extends BaseActivity<ProfileViewModel, AbstractProf
         viewModel.changePassword(pass).observe(this, new Observer<Resource<User>>() {
             @Override
             public void onChanged(Resource<User> user) {
-                user.handler(new ResourceCallback<User>() {
+                user.handler(new ActivityLoadCallback<User>() {
                     @Override
                     public void onSuccess(User result) {
                         DialogHelper2.showSuccessDialog(ProfileActivity.this,"تمت العملية بنجاح",null);
@@ -86,18 +88,18 @@ public class ProfileActivity extends BaseActivity<ProfileViewModel, AbstractProf
 
     @Override
     protected void initView() {
-        binding.toolbar.title.setText("الملف الشخصي");
+        binding.toolbar.titleView.setText("الملف الشخصي");
 
         viewModel.getProfile().observe(this, new Observer<Resource<JsonObject>>() {
             @Override
             public void onChanged(Resource<JsonObject> response) {
-                response.handler(new ResourceCallback<JsonObject>() {
+                response.handler(new ActivityLoadCallback<JsonObject>() {
                     @Override
                     public void onSuccess(JsonObject result) {
-                        binding.fullNameTextView.setText(result.m("FullName").f());
-                        binding.emailTextView.setText(result.m("Email").f());
-                        binding.cityTextView.setText(result.m("City").f());
-                        binding.mobileTextView.setText(result.m("Mobile").f());
+                        binding.fullNameTextView.setText(result.get("FullName").getAsString());
+                        binding.emailTextView.setText(result.get("Email").getAsString());
+                        binding.cityTextView.setText(result.get("City").getAsString());
+                        binding.mobileTextView.setText(result.get("Mobile").getAsString());
                     }
                 });
             }

@@ -2,7 +2,7 @@ package com.sr.raadan.ui.profile;
 
 import android.app.Application;
 
-import androidx.lifecycle.o_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.repository.ApiRepository;
 
@@ -15,11 +15,11 @@ public class ProfileViewModel extends BaseViewModel<ApiRepository> {
     public ProfileViewModel(Application application) {
         super(application);
     }
-    public o_2<Resource<User>> changePassword(String pass){
+    public MutableLiveData<Resource<User>> changePassword(String pass){
         return getComponent().findUser(pass);
     }
 
-    public o_2<Resource<JsonObject>> getProfile(){
+    public MutableLiveData<Resource<JsonObject>> getProfile(){
         return getComponent().getSettings();
     }
 

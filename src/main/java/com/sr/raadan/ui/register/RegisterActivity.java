@@ -12,7 +12,7 @@ import com.sr.raadan.bean.RegisterBean;
 import com.sr.raadan.bean.User;
 import com.sr.raadan.shamel.R;
 
-import callback.DialogCallback;
+import app.dialog.DialogCallback;
 
 public class RegisterActivity extends BaseActivity<RegisterViewModel, AbstractRegisterBinding> {
     @Override
@@ -48,12 +48,12 @@ public class RegisterActivity extends BaseActivity<RegisterViewModel, AbstractRe
                                         registerBean.setCity(getTrimmedText(binding.cityEdit));
                                         registerBean.setDeviceId(DeviceIdHelper.getDeviceId(RegisterActivity.this));
                                         viewModel.register(registerBean).observe(RegisterActivity.this, userResource -> {
-                                            userResource.handler(new ResourceCallback<User>() {
+                                            userResource.handler(new ActivityLoadCallback<User>() {
                                                 @Override
                                                 public void onSuccess(User result) {
                                                     DialogHelper2.showSuccessDialog(getHostContext(), "تمت العملية بنجاح", new DialogCallback() {
                                                         @Override
-                                                        public void onDismiss() {
+                                                        public void onConfirm() {
                                                             finish();
                                                         }
                                                     });

@@ -2,7 +2,7 @@ package com.sr.raadan.ui.register;
 
 import android.app.Application;
 
-import androidx.lifecycle.o_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.repository.ApiRepository;
 
@@ -15,7 +15,7 @@ public class RegisterViewModel extends BaseViewModel<ApiRepository> {
     public RegisterViewModel(Application application) {
         super(application);
     }
-    public o_2<Resource<User>> register(RegisterBean bean){
+    public MutableLiveData<Resource<User>> register(RegisterBean bean){
         return getComponent().register(bean);
     }
 

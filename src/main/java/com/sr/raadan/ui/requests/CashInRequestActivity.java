@@ -3,6 +3,7 @@ package com.sr.raadan.ui.requests;
 import android.Manifest;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
@@ -107,7 +108,8 @@ public class CashInRequestActivity extends BaseActivity<RequestsViewModel, Butto
     }
 
     /**
-     * Sets the returned image URI on the view only when the result is OK and an Intent came back.
+     * Sets the returned image (camera thumbnail or picked URI) on the view only when the result is
+     * OK and an Intent came back.
      * A cancelled pick or missing data leaves the current image as it is.
      */
     @Override
@@ -115,8 +117,9 @@ public class CashInRequestActivity extends BaseActivity<RequestsViewModel, Butto
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 0) {
             if (resultCode == RESULT_OK && data != null) {
-                Uri mUserSelectedImage = data.getData();
-                binding.image.setImageURI(mUserSelectedImage);
+                // Without EXTRA_OUTPUT the camera returns a thumbnail in the "data" extra, not a URI.
+                Bitmap photo = (Bitmap) data.getExtras().get("data");
+                binding.image.setImageBitmap(photo);
             }
         }
         else if (requestCode == 1) {

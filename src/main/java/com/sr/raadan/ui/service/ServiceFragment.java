@@ -13,7 +13,7 @@ import com.sr.raadan.ui.home.HomeViewModel;
 
 import java.util.ArrayList;
 
-import adapter.ItemAdapter;
+import app.item.ItemAdapter;
 import app.binding.RecyclerBinding2;
 import app.repository.BaseFragment;
 
@@ -50,9 +50,9 @@ public class ServiceFragment extends BaseFragment<HomeViewModel, RecyclerBinding
 
         // Three items per row, so the ten entries fill three full rows and a fourth row with one
         // item.
-        GridLayoutManager layoutManagerHome = new GridLayoutManager(m(),3);
-        ItemAdapter adapterHome = new ItemAdapter(m(), list);
-        LinearLayoutManager layoutManagerOffer = new LinearLayoutManager(m(), RecyclerView.VERTICAL, false);
+        GridLayoutManager layoutManagerHome = new GridLayoutManager(getActivity(),3);
+        ItemAdapter adapterHome = new ItemAdapter(getActivity(), list);
+        LinearLayoutManager layoutManagerOffer = new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false);
 
         // Only the grid manager is attached. The linear manager created above is not used by this
         // view.

@@ -27,7 +27,7 @@ public class SettingsActivity extends BaseActivity<SettingsViewModel, FrameInclu
                 .beginTransaction()
                 .replace(R.id.settings, new RootPreferencesFragment())
                 .commit();
-        binding.toolbar.title.setText("الاعدادات");
+        binding.toolbar.titleView.setText("الاعدادات");
     }
 
     @Override

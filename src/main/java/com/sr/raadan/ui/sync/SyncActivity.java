@@ -32,7 +32,7 @@ public class SyncActivity extends BaseActivity<SyncViewModel, ToolbarButtonsBind
 
     @Override
     protected void initView() {
-        binding.toolbar.title.setText("تحديث البيانات");
+        binding.toolbar.titleView.setText("تحديث البيانات");
 
         binding.btnTopUpClasses.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -79,14 +79,14 @@ public class SyncActivity extends BaseActivity<SyncViewModel, ToolbarButtonsBind
         viewModel.getTopUpClasses().observe(this, new Observer<Resource<List<TopUpClass>>>() {
             @Override
             public void onChanged(Resource<List<TopUpClass>> listResource) {
-                listResource.handler(new ResourceCallback<List<TopUpClass>>() {
+                listResource.handler(new ActivityLoadCallback<List<TopUpClass>>() {
                     @Override
                     public void onSuccess(List<TopUpClass> data) {
                         Log.d(Constants.KEY, "onSuccess: "+data.size());
                         // An empty list is never saved, so stored data is not overwritten by an
                         // empty response.
                         if(data.size()>0){
-                            viewModel.getRepository().saveTopUpClasses(data);
+                            viewModel.getRepository().saveClasses(data);
                         }
                     }
                 });
@@ -97,13 +97,13 @@ public class SyncActivity extends BaseActivity<SyncViewModel, ToolbarButtonsBind
         viewModel.getTopUpServiceProviders().observe(this, new Observer<Resource<List<TopUpServiceProviders>>>() {
             @Override
             public void onChanged(Resource<List<TopUpServiceProviders>> listResource) {
-                listResource.handler(new ResourceCallback<List<TopUpServiceProviders>>() {
+                listResource.handler(new ActivityLoadCallback<List<TopUpServiceProviders>>() {
                     @Override
                     public void onSuccess(List<TopUpServiceProviders> data) {
                         Log.d(Constants.KEY, "onSuccess: "+data.size());
                         // Same rule as for the classes: save only a non-empty provider list.
                         if(data.size()>0){
-                            viewModel.getRepository().saveTopUpServiceProviders(data);
+                            viewModel.getRepository().saveProviders(data);
                         }
                     }
                 });
@@ -113,7 +113,7 @@ public class SyncActivity extends BaseActivity<SyncViewModel, ToolbarButtonsBind
         viewModel.getRegions().observe(this, new Observer<Resource<List<Regions>>>() {
             @Override
             public void onChanged(Resource<List<Regions>> listResource) {
-                listResource.handler(new ResourceCallback<List<Regions>>() {
+                listResource.handler(new ActivityLoadCallback<List<Regions>>() {
                     @Override
                     public void onSuccess(List<Regions> data) {
                         Log.d(Constants.KEY, "onSuccess: "+data.size());
@@ -136,14 +136,14 @@ public class SyncActivity extends BaseActivity<SyncViewModel, ToolbarButtonsBind
         viewModel.getTopUpServices().observe(this, new Observer<Resource<List<TopUpService>>>() {
             @Override
             public void onChanged(Resource<List<TopUpService>> listResource) {
-                listResource.handler(new ResourceCallback<List<TopUpService>>() {
+                listResource.handler(new ActivityLoadCallback<List<TopUpService>>() {
                     @Override
                     public void onSuccess(List<TopUpService> data) {
                         Log.d(Constants.KEY, "onSuccess: Offers "+data.size());
                         // An empty service list is skipped, which keeps the previously stored
                         // services.
                         if(data.size()>0){
-                            viewModel.getRepository().saveTopUpServices(data);
+                            viewModel.getRepository().saveServices(data);
                         }
                     }
                 });
@@ -158,7 +158,7 @@ public class SyncActivity extends BaseActivity<SyncViewModel, ToolbarButtonsBind
         viewModel.getOffers().observe(this,new Observer<Resource<List<Offers>>>() {
             @Override
             public void onChanged(Resource<List<Offers>> listResource) {
-                listResource.handler(new ResourceCallback<List<Offers>>() {
+                listResource.handler(new ActivityLoadCallback<List<Offers>>() {
                     @Override
                     public void onSuccess(List<Offers> data) {
                         Log.d(Constants.KEY, "onSuccess: Offers "+data.size());

@@ -38,17 +38,17 @@ public class SyncViewModel extends BaseViewModel<ApiRepository> {
     }
 
     public LiveData<Resource<List<TopUpClass>>> getTopUpClasses(){
-        return getComponent().getTopUpClasses();
-    }
-
-    public LiveData<Resource<List<TopUpService>>> getTopUpServices(){
         return getComponent().getTopUpServices();
     }
 
+    public LiveData<Resource<List<TopUpService>>> getTopUpServices(){
+        return getComponent().getTopUpServiceProviderList();
+    }
+
     /**
-     * The name differs from the component method it calls, getTopUpServiceProviderList.
+     * The name differs from the component method it calls, getAccountInfo.
      */
     public LiveData<Resource<List<TopUpServiceProviders>>> getTopUpServiceProviders(){
-        return getComponent().getTopUpServiceProviderList();
+        return getComponent().getAccountInfo();
     }
 }

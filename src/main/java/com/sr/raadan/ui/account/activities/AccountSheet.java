@@ -95,7 +95,7 @@ public class AccountSheet extends BaseActivity<AccountViewModel, ActivityAccount
     protected void initView() {
 
         setupSpinner();
-        binding.toolbar.titleText.setText("كشف الحساب");
+        binding.toolbar.titleView.setText("كشف الحساب");
         // This must be assigned before initDatePickers, because the picker callbacks and onClick
         // read it.
         dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
@@ -105,7 +105,7 @@ public class AccountSheet extends BaseActivity<AccountViewModel, ActivityAccount
 
     @Override
     protected void initData() {
-        binding.toolbar.container.setOnClickListener(new View.OnClickListener() {
+        binding.toolbar.imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 finish();
@@ -120,11 +120,9 @@ public class AccountSheet extends BaseActivity<AccountViewModel, ActivityAccount
                 filterMode = pos;
                 if (pos == 2) {
                     binding.endDateLabel.setVisibility(View.VISIBLE);
-                    binding.endDateSection.setVisibility(View.VISIBLE);
                     binding.endDateText.setVisibility(View.VISIBLE);
                 } else {
                     binding.endDateLabel.setVisibility(View.GONE);
-                    binding.endDateSection.setVisibility(View.GONE);
                     binding.endDateText.setVisibility(View.GONE);
                 }
             }
@@ -187,41 +185,41 @@ public class AccountSheet extends BaseActivity<AccountViewModel, ActivityAccount
 
             // A new observer is attached each time show is pressed, and the table is rebuilt in
             // each success callback.
-            viewModel.getAccountEntries(startDate, endDate).f(this, new Observer<Resource<List<EntryDetails>>>() {
+            viewModel.getAccountEntries(startDate, endDate).observe(this, new Observer<Resource<List<EntryDetails>>>() {
                 @Override
                 public void onChanged(Resource<List<EntryDetails>> listResource) {
-                    listResource.handler(new SuccessCallback<List<EntryDetails>>() {
+                    listResource.handler(new ActivityLoadCallback<List<EntryDetails>>() {
                         @Override
                         public void onSuccess(List<EntryDetails> entryDetails) {
                             // The header columns are debit, credit, statement and date. Each row
-                            // passed to B below must keep this same order.
-                            LegacyTableView.C("مدين", "دائن", "البيان", "التاريخ");
+                            // passed to insertLegacyContent below must keep this same order.
+                            LegacyTableView.insertLegacyTitle("مدين", "دائن", "البيان", "التاريخ");
                             for (int i = 0; i < entryDetails.size(); i++) {
-                                LegacyTableView.B(entryDetails.get(i).getDebit(), entryDetails.get(i).getCredit(), entryDetails.get(i).getStatement(), DateFormatHelper.formatDateTime(entryDetails.get(i).getDateCreated()));
+                                LegacyTableView.insertLegacyContent(entryDetails.get(i).getDebit(), entryDetails.get(i).getCredit(), entryDetails.get(i).getStatement(), DateFormatHelper.formatDateTime(entryDetails.get(i).getDateCreated()));
                                 Log.d(Constants.KEY, "onSuccess: " + entryDetails.get(i).getStatement());
                             }
                             // Content and title are handed to the table only after all rows are
-                            // added, and w() is called last to draw it.
-                            table.setContent(LegacyTableView.D());
-                            table.setTitle(LegacyTableView.E());
+                            // added, and build() is called last to draw it.
+                            table.setContent(LegacyTableView.readLegacyContent());
+                            table.setTitle(LegacyTableView.readLegacyTitle());
                             table.setBottomShadowVisible(true);
-                            table.setHighlight(LegacyTableView.K);
+                            table.setHighlight(LegacyTableView.ODD);
                             table.setBottomShadowVisible(true);
-                            table.setFooterTextAlignment(LegacyTableView.M);
+                            table.setFooterTextAlignment(LegacyTableView.CENTER);
                             table.setContentTextSize(25);
                             table.setTitleTextSize(20);
-                            table.setTitleTextAlignment(LegacyTableView.M);
-                            table.setContentTextAlignment(LegacyTableView.M);
+                            table.setTitleTextAlignment(LegacyTableView.CENTER);
+                            table.setContentTextAlignment(LegacyTableView.CENTER);
                             table.setTablePadding(5);
                             table.setBackgroundOddColor("#FF0000");
                             table.setHeaderBackgroundLinearGradientBOTTOM("#FF5722");
                             table.setHeaderBackgroundLinearGradientTOP("#009688");
                             table.setBorderSolidColor("#009688");
-                            table.setTitleFont(LegacyTableView.L);
+                            table.setTitleFont(LegacyTableView.BOLD);
                             table.setZoomEnabled(true);
                             table.setShowZoomControls(true);
                             table.setContentTextColor("#009688");
-                            table.w();
+                            table.build();
                         }
                     });
                 }

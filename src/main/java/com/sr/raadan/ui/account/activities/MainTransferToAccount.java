@@ -40,7 +40,7 @@ public class MainTransferToAccount extends BaseActivity<AccountViewModel, TabsBi
         tabLayout.setupWithViewPager(viewPager);
         // The toolbar title stays on the first tab's title and does not change when the tab
         // changes.
-        binding.toolbarLayout.titleText.setText(titles.get(0));
+        binding.toolbarLayout.titleView.setText(titles.get(0));
     }
 
     @Override

@@ -2,7 +2,9 @@ package com.sr.raadan.ui.account.viewmodel;
 
 import android.app.Application;
 
-import androidx.lifecycle.o_2;
+import androidx.lifecycle.MutableLiveData;
+
+import com.google.gson.JsonObject;
 
 import app.repository.ApiRepository;
 
@@ -27,22 +29,22 @@ public class AccountViewModel extends BaseViewModel<ApiRepository> {
     /**
      * Although this is named fetchTies, it calls saveTies on the repository.
      */
-    public o_2<Resource<SimpleTies>> fetchTies(SimpleTies params) {
+    public MutableLiveData<Resource<SimpleTies>> fetchTies(SimpleTies params) {
         return getComponent().saveTies(params);
     }
 
-    public o_2<Resource<Account>> getAccount(long l) {
+    public MutableLiveData<Resource<Account>> getAccount(long l) {
         return getComponent().getAccount(l);
     }
 
     /**
      * Dates are passed as given; AccountSheet sends them as yyyy-MM-dd text.
      */
-    public o_2<Resource<List<EntryDetails>>> getAccountEntries(String startDate, String endDate) {
+    public MutableLiveData<Resource<List<EntryDetails>>> getAccountEntries(String startDate, String endDate) {
         return getComponent().getEntryDetails(startDate, endDate);
     }
 
-    public o_2<Resource<List<com.google.gson.o_2>>> getReportList(int catId) {
+    public MutableLiveData<Resource<List<JsonObject>>> getReportList(int catId) {
         return getComponent().getServiceProviders(catId);
     }
 }

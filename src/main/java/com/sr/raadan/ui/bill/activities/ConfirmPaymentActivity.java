@@ -24,12 +24,12 @@ import java.util.List;
 import app.offers.RegionAdapter;
 import app.repository.BaseActivity;
 import app.binding.PaymentDetailsBinding;
-import ui.AmountToWords;
+import app.ui.NumberWordsConverter;
 import app.ui.DialogHelper2;
 import app.ui.SharedPrefsHelper;
 import app.ui.ToastHelper;
-import callbacks.DialogCallback;
-import dialogs.ConfirmDialog;
+import app.dialog.ConfirmDialog;
+import app.dialog.DialogCallback;
 
 public class ConfirmPaymentActivity extends BaseActivity<BillViewModel, PaymentDetailsBinding> {
     private ArrayList<Regions> regionList;
@@ -88,12 +88,12 @@ public class ConfirmPaymentActivity extends BaseActivity<BillViewModel, PaymentD
             paymentKind = PaymentKind.YM_OFFERS;
         }
         binding.phoneText.setText(payment.getSubscriberNumber());
-        binding.noteText.setText(BillActivity.numberInput.getText() == null ? "" : BillActivity.numberInput.getText().toString());
+        binding.noteText.setText(BillActivity.numberInput == null || BillActivity.numberInput.getText() == null ? "" : BillActivity.numberInput.getText().toString());
         binding.serviceTypeText.setText(payment.getDescription());
         binding.offerText.setText(payment.getCategory() != null ? payment.getCategory() : "");
         binding.amountText.setText(payment.getAmount() + " ريال ");
-        binding.toolbar.titleText.setText(payment.getDescription());
-        binding.toolbar.backButton.setOnClickListener(view -> finish());
+        binding.toolbar.titleView.setText(payment.getDescription());
+        binding.toolbar.imageView.setOnClickListener(view -> finish());
         // Set up the adapter
         regionAdapter = new RegionAdapter(ConfirmPaymentActivity.this, regionList, new RegionAdapter.OnRegionClickListener() {
             @Override
@@ -152,7 +152,7 @@ public class ConfirmPaymentActivity extends BaseActivity<BillViewModel, PaymentD
                 }
             }
             payLiveData.observe(ConfirmPaymentActivity.this, resource -> {
-                resource.handler(new ResourceHandler<Payment>() {
+                resource.handler(new ActivityLoadCallback<Payment>() {
                     @Override
                     public void onSuccess(Payment data) {
                         DialogHelper2.showSuccessDialog(ConfirmPaymentActivity.this, "تمت العملية بنجاح", new DialogCallback() {
@@ -167,17 +167,17 @@ public class ConfirmPaymentActivity extends BaseActivity<BillViewModel, PaymentD
                     @Override
                     public void onFailure(String errorMessage) {
                         if (errorMessage.contains("هناك عملية مكررة")) {
-                            ConfirmDialog.showConfirmDialog("عملية مكررة", errorMessage + " هل ترغب بتكرار العملية؟ ", "نعم", "لا", new ConfirmDialog.Listener() {
+                            ConfirmDialog.newInstance("عملية مكررة", errorMessage + " هل ترغب بتكرار العملية؟ ", "نعم", "لا", new ConfirmDialog.ConfirmListener() {
                                 @Override
-                                public void onPositiveClick(ConfirmDialog dialog) {
-                                    dialog.dismiss();
-                                }
-
-                                @Override
-                                public void onNegativeClick(ConfirmDialog dialog) {
+                                public void onConfirm(ConfirmDialog dialog) {
                                     dialog.dismiss();
                                     payment.setAllowRepeat(true);
                                     binding.paymentButton.performClick();
+                                }
+
+                                @Override
+                                public void onCancel(ConfirmDialog dialog) {
+                                    dialog.dismiss();
                                 }
                             }).show(getSupportFragmentManager(), "dialog");
                         } else {
@@ -222,7 +222,7 @@ public class ConfirmPaymentActivity extends BaseActivity<BillViewModel, PaymentD
 
                     long totals = Math.round(totalAmount * payment.getAmount());
                     binding.commissionText.setText(((double) totals - payment.getAmount()) + " ريال ");
-                    totalAmountText = totals + " | " + AmountToWords.convert(totals) + " ريال";
+                    totalAmountText = totals + " | " + NumberWordsConverter.toWords(totals) + " ريال";
                     binding.totalAmountText.setText(totalAmountText);
                 } else {
                     totalAmountText = payment.getAmount()+" ريال";

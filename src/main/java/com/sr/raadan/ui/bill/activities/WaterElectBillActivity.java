@@ -22,7 +22,7 @@ public class WaterElectBillActivity extends BaseActivity<BillViewModel, SpinnerF
 
     @Override
     protected void initView() {
-        binding.toolbar.titleText.setText("تسديد فواتير الماء والكهرباء");
+        binding.toolbar.titleView.setText("تسديد فواتير الماء والكهرباء");
         setupPaymentOptions();
     }
 

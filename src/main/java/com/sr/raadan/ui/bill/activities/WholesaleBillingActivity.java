@@ -55,12 +55,12 @@ public class WholesaleBillingActivity extends BaseActivity<BillViewModel, MainTa
     protected void initView() {
         tabLayout = binding.tabLayout;
         viewPager = binding.viewPager;
-        binding.toolbar.toolbarTitle.setText(" جملة : سبأفون - موبايل - ام تي ان");
+        binding.toolbar.titleView.setText(" جملة : سبأفون - موبايل - ام تي ان");
         tabTitles = new ArrayList<>();
         contactNameText = binding.titleText;
         // The adapter is handed the same tabTitles list that onTextChanged clears and refills, so
         // the pages follow that list.
-        pagerAdapter = new ServicePagerAdapter(getHostContext(), y(), tabTitles, binding.searchInput);
+        pagerAdapter = new ServicePagerAdapter(getHostContext(), getSupportFragmentManager(), tabTitles, binding.searchInput);
     }
 
     @Override
@@ -186,7 +186,7 @@ public class WholesaleBillingActivity extends BaseActivity<BillViewModel, MainTa
             }
 
         } catch (Exception e) {
-            Log.d(Constants.TAG, "getContactName: " + e.getMessage());
+            Log.d(Constants.KEY, "getContactName: " + e.getMessage());
         }
     }
 
@@ -235,7 +235,7 @@ public class WholesaleBillingActivity extends BaseActivity<BillViewModel, MainTa
                         if (s.length() == 9) {
                             tabTitles.add("سبأفون جملة");
 
-                            binding.toolbar.toolbarLayout.setBackgroundColor(Color.parseColor("#00529C"));
+                            binding.toolbar.toolbar.setBackgroundColor(Color.parseColor("#00529C"));
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                                 getWindow().setStatusBarColor(Color.parseColor("#00529C"));
                                 KeyboardUtils.hideKeyboardFromField(binding.searchInput, getHostContext());
@@ -250,7 +250,7 @@ public class WholesaleBillingActivity extends BaseActivity<BillViewModel, MainTa
 
                         if (s.length() == 9) {
 
-                            binding.toolbar.toolbarLayout.setBackgroundColor(Color.parseColor("#FFCA08"));
+                            binding.toolbar.toolbar.setBackgroundColor(Color.parseColor("#FFCA08"));
 
                             tabTitles.add("إم تي إن جملة");
 
@@ -269,7 +269,7 @@ public class WholesaleBillingActivity extends BaseActivity<BillViewModel, MainTa
 
                         if (s.length() == 9) {
                             tabTitles.add("يمن موبايل جملة");
-                            binding.toolbar.toolbarLayout.setBackgroundColor(Color.parseColor("#B52B4C"));
+                            binding.toolbar.toolbar.setBackgroundColor(Color.parseColor("#B52B4C"));
 
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                                 getWindow().setStatusBarColor(Color.parseColor("#B52B4C"));
@@ -286,10 +286,10 @@ public class WholesaleBillingActivity extends BaseActivity<BillViewModel, MainTa
                 // Rebuilds the tabs from tabTitles. The loop sets the toolbar title to the first
                 // entry on each pass, so it ends up showing that entry.
                 setupTabs();
-                tabLayout.B();
+                tabLayout.removeAllTabs();
                 for (int i = 0; i < tabTitles.size(); i++) {
-                    binding.toolbar.toolbarTitle.setText(tabTitles.get(0));
-                    tabLayout.d(tabLayout.y().r(tabTitles.get(i)));
+                    binding.toolbar.titleView.setText(tabTitles.get(0));
+                    tabLayout.addTab(tabLayout.newTab().setText(tabTitles.get(i)));
                 }
 
                 // An unknown prefix leaves tabTitles empty, so the card stays hidden.
@@ -300,11 +300,11 @@ public class WholesaleBillingActivity extends BaseActivity<BillViewModel, MainTa
             } else {
                 // Outside 8–9 characters, tabs, card and contact name are all cleared and the
                 // adapter is set again so no stale page remains.
-                tabLayout.B();
+                tabLayout.removeAllTabs();
                 tabTitles.clear();
 
                 binding.cardView.setVisibility(View.GONE);
-                pagerAdapter.i();
+                pagerAdapter.notifyDataSetChanged();
 
                 viewPager.setAdapter(pagerAdapter);
                 tabLayout.setupWithViewPager(viewPager);
@@ -316,11 +316,11 @@ public class WholesaleBillingActivity extends BaseActivity<BillViewModel, MainTa
             binding.inputLayout.setHelperTextEnabled(false);
             binding.inputLayout.setErrorEnabled(false);
 
-            tabLayout.B();
+            tabLayout.removeAllTabs();
             tabTitles.clear();
             binding.cardView.setVisibility(View.GONE);
 
-            pagerAdapter.i();
+            pagerAdapter.notifyDataSetChanged();
             viewPager.setAdapter(pagerAdapter);
             tabLayout.setupWithViewPager(viewPager);
         }

@@ -3,7 +3,7 @@ package com.sr.raadan.ui.bill.viewmodel;
 import android.app.Application;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.o_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.sr.raadan.base.BaseViewModel;
 import com.sr.raadan.bean.OfferExecution;
@@ -20,7 +20,7 @@ import java.util.List;
 import app.repository.ApiRepository;
 
 /**
- * Delegates only. Payment and offer calls go through getComponent() and return o_2 wrappers of
+ * Delegates only. Payment and offer calls go through getComponent() and return MutableLiveData of
  * Resource, while cached lookups go through getRepository() as LiveData.
  */
 public class BillViewModel extends BaseViewModel<ApiRepository> {
@@ -34,37 +34,37 @@ public class BillViewModel extends BaseViewModel<ApiRepository> {
      * runPaymentOperation calls retryPayment, makePayment calls inquirePayment, checkPayment calls
      * createPayment, and confirmPayment calls updatePayment.
      */
-    public o_2<Resource<String>> runPaymentOperation(PaymentOperation operation) {
+    public MutableLiveData<Resource<String>> runPaymentOperation(PaymentOperation operation) {
         return getComponent().retryPayment(operation);
     }
 
-    public o_2<Resource<String>> makePayment(Payment payment) {
+    public MutableLiveData<Resource<String>> makePayment(Payment payment) {
         return getComponent().inquirePayment(payment);
     }
 
-    public o_2<Resource<List<OfferResult>>> executeOffer(OfferExecution executeExecution) {
+    public MutableLiveData<Resource<List<OfferResult>>> executeOffer(OfferExecution executeExecution) {
         return getComponent().executeOffer(executeExecution);
     }
 
-    public o_2<Resource<Payment>> checkPayment(Payment payment) {
+    public MutableLiveData<Resource<Payment>> checkPayment(Payment payment) {
         return getComponent().createPayment(payment);
     }
 
-    public o_2<Resource<Payment>> confirmPayment(Payment payment) {
+    public MutableLiveData<Resource<Payment>> confirmPayment(Payment payment) {
         return getComponent().updatePayment(payment);
     }
 
 
     public LiveData<Double> getTotalAmount(long classId, long countryId) {
-        return getRepository().getTotalAmount(classId, countryId);
+        return getRepository().getAverageRating(classId, countryId);
     }
 
     public LiveData<List<Offers>> getOffers(String service, long countryId) {
-        return getRepository().getOffers(service, countryId);
+        return getRepository().getOffersByRegion(service, countryId);
     }
 
     public LiveData<Offers> getOffer(long id) {
-        return getRepository().getOffer(id);
+        return getRepository().getOfferById(id);
     }
 
     public LiveData<List<Offers>> getNearbyOffers(double lat, double lng, String service, long countryId) {
@@ -73,23 +73,23 @@ public class BillViewModel extends BaseViewModel<ApiRepository> {
 
 
     public LiveData<List<Regions>> getRegions(long provinceId) {
-        return getRepository().getRegions(provinceId);
+        return getRepository().getRegionsByCountry(provinceId);
     }
 
     public LiveData<Long> getIdByCode(String code) {
-        return getRepository().getIdByCode(code);
+        return getRepository().getOffersCountByRegion(code);
     }
 
     public LiveData<List<TopUpClass>> getTopUpClasses(String service) {
-        return getRepository().getTopUpClasses(service);
+        return getRepository().getClassesByService(service);
     }
 
     public LiveData<TopUpClass> getTopUpClass(long id) {
-        return getRepository().getTopUpClass(id);
+        return getRepository().getClassById(id);
     }
 
     public LiveData<List<TopUpClass>> getNearbyTopUpClasses(double lat, double lng, String service) {
-        return getRepository().getNearbyTopUpClasses(lat, lng, service);
+        return getRepository().getNearbyClasses(lat, lng, service);
     }
 
 
@@ -97,7 +97,7 @@ public class BillViewModel extends BaseViewModel<ApiRepository> {
      * This updatePayment forwards to submitPayment, not to the repository's updatePayment, which
      * confirmPayment uses instead.
      */
-    public o_2<Resource<Payment>> updatePayment(Payment payment) {
+    public MutableLiveData<Resource<Payment>> updatePayment(Payment payment) {
         return getComponent().submitPayment(payment);
     }
 

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import animation.AnimatorEndAdapter;
+import android.animation.AnimatorListenerAdapter;
 
 /**
  * 使用canvas动画实现slack加载效果
@@ -126,7 +126,7 @@ public class SlackLoadingView extends View {
                 invalidate();
             }
         });
-        animator.addListener(new AnimatorEndAdapter() {
+        animator.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 // cancel() from stop() also ends the animator and reaches this listener. stop()
@@ -172,7 +172,7 @@ public class SlackLoadingView extends View {
         collapseAnimatorSet.setDuration(duration);
         collapseAnimatorSet.playTogether(collection);
         collapseAnimatorSet.setInterpolator(new LinearInterpolator());
-        collapseAnimatorSet.addListener(new AnimatorEndAdapter() {
+        collapseAnimatorSet.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 if (animationState == 1) {
@@ -216,7 +216,7 @@ public class SlackLoadingView extends View {
         spinAnimatorSet.setDuration(duration);
         spinAnimatorSet.playTogether(collection);
         spinAnimatorSet.setInterpolator(new LinearInterpolator());
-        spinAnimatorSet.addListener(new AnimatorEndAdapter() {
+        spinAnimatorSet.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 if (animationState == 1) {
@@ -244,7 +244,7 @@ public class SlackLoadingView extends View {
                 invalidate();
             }
         });
-        animator.addListener(new AnimatorEndAdapter() {
+        animator.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 if (animationState == 1) {

@@ -35,7 +35,7 @@ public class ActivityCustomersManager extends BaseActivity<CustomerManagerViewMo
         tabs.add("خدمات عامة");
         tabs.add("إيداع مالي");
         tabs.add("ترخيص الأجهزة");
-        pagerAdapter = new CustomerTabsAdapter(this, y(), tabs);
+        pagerAdapter = new CustomerTabsAdapter(this, getSupportFragmentManager(), tabs);
 
         viewPager = binding.viewPager;
         tabLayout = binding.tabLayout;

@@ -9,7 +9,7 @@ import com.sr.raadan.shamel.R;
 import com.sr.raadan.ui.customers.viewmodels.CustomerManagerViewModel;
 
 import app.repository.BaseActivity;
-import callbacks.DialogCallback;
+import app.dialog.DialogCallback;
 import app.binding.RegisterFormBaseBinding;
 import app.ui.DialogHelper2;
 import app.ui.InputValidator;
@@ -57,14 +57,14 @@ public class CustomerRegisterActivity extends BaseActivity<CustomerManagerViewMo
                                         registerBean.setMobile(getTrimmedText(binding.mobileField));
                                         registerBean.setCity(getTrimmedText(binding.cityField));
 
-                                        viewModel.registerCustomer(registerBean).f(CustomerRegisterActivity.this, resultResource -> handleResource(resultResource));
+                                        viewModel.registerCustomer(registerBean).observe(CustomerRegisterActivity.this, resultResource -> handleResource(resultResource));
                                     } else
                                         ToastHelper.showToast("كلمتا المرور غير متطابقة");
             }
 
             // Only success is handled here.
             private void handleResource(Resource resource) {
-                resource.handler(new ResourceHandler<User>() {
+                resource.handler(new ActivityLoadCallback<User>() {
                     @Override
                     public void onSuccess(User data) {
                         DialogHelper2.showSuccessDialog(getHostContext(), "تمت العملية بنجاح", new DialogCallback() {

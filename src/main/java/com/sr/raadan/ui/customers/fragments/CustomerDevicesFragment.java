@@ -8,7 +8,7 @@ import android.view.animation.LayoutAnimationController;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import adapter.DeviceAdapter;
+import ui.customers.adapters.DeviceAdapter;
 import app.binding.RecyclerBaseBinding;
 import app.repository.BaseFragment;
 import app.ui.DialogHelper2;

@@ -11,7 +11,7 @@ import android.view.animation.LayoutAnimationController;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import adapter.CustomerAdapter;
+import ui.customers.adapters.CustomerAdapter;
 import app.binding.ActionRecyclerBinding;
 import app.repository.BaseFragment;
 import app.ui.IntentHelper;

@@ -8,8 +8,8 @@ import android.view.animation.LayoutAnimationController;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import adapter.SimpleTiesAdapter;
-import binding.SimpleTiesBinding;
+import ui.customers.adapters.SimpleTiesAdapter;
+import app.binding.SimpletiesBaseBinding;
 import app.repository.BaseFragment;
 import app.ui.DialogHelper2;
 import app.ui.SharedPrefsHelper;
@@ -27,7 +27,7 @@ import java.util.List;
  * Lists exchange accounts and submits a simple tie of an amount and a statement from the current
  * account to the chosen one.
  */
-public class CustomerSimpleTiesFragment extends BaseFragment<CustomerManagerViewModel, SimpleTiesBinding> {
+public class CustomerSimpleTiesFragment extends BaseFragment<CustomerManagerViewModel, SimpletiesBaseBinding> {
 
     private SimpleTiesAdapter simpleTiesAdapter;
     private ArrayList<JsonObject> ties;
@@ -63,7 +63,7 @@ public class CustomerSimpleTiesFragment extends BaseFragment<CustomerManagerView
                 viewModel.addSimpleTies(simpleTies).observe(getViewLifecycleOwner(), new Observer<Resource<SimpleTies>>() {
                     @Override
                     public void onChanged(Resource<SimpleTies> simpleTiesResource) {
-                        simpleTiesResource.handler(new BaseFragment<CustomerManagerViewModel, SimpleTiesBinding>.FragmentLoadCallback<SimpleTies>() {
+                        simpleTiesResource.handler(new BaseFragment<CustomerManagerViewModel, SimpletiesBaseBinding>.FragmentLoadCallback<SimpleTies>() {
                             @Override
                             public void onSuccess(SimpleTies data) {
                                 DialogHelper2.showSuccessDialog(getContext(),"تمت العملية بنجاح",null);
@@ -85,7 +85,7 @@ public class CustomerSimpleTiesFragment extends BaseFragment<CustomerManagerView
         viewModel.getSimpleTies().observe(getActivity(), new Observer<Resource<List<JsonObject>>>() {
             @Override
             public void onChanged(Resource<List<JsonObject>> data) {
-                data.handler(new BaseFragment<CustomerManagerViewModel, SimpleTiesBinding>.FragmentLoadCallback<List<JsonObject>>() {
+                data.handler(new BaseFragment<CustomerManagerViewModel, SimpletiesBaseBinding>.FragmentLoadCallback<List<JsonObject>>() {
                     @Override
                     public void onSuccess(List<JsonObject> data) {
                         showSimpleTies(data);

@@ -1,0 +1,37 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.sr.raadan.ui.components.LegacyTableView;
+
+/**
+ * Base for the account sheet: the included toolbar, the period spinner, the two date fields, the
+ * show button and the result table. The "from" label is accepted but not stored.
+ */
+public abstract class ActivityAccountSheetBinding extends ViewDataBinding {
+    public final ToolbarLayoutBinding toolbar;
+    public final TextView endDateLabel;
+    public final LegacyTableView tableView;
+    public final Button showButton;
+    public final Spinner periodSpinner;
+    public final TextView startDateText;
+    public final TextView endDateText;
+
+    protected ActivityAccountSheetBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , ToolbarLayoutBinding toolbar, TextView lblfrom, TextView lblto, LegacyTableView legacyTableView
+        , Button showAccountSheet, Spinner spPeriod, TextView txtFromDate, TextView txtToDate) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.toolbar = toolbar;
+        this.endDateLabel = lblto;
+        this.tableView = legacyTableView;
+        this.showButton = showAccountSheet;
+        this.periodSpinner = spPeriod;
+        this.startDateText = txtFromDate;
+        this.endDateText = txtToDate;
+    }
+}
