@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -120,6 +121,7 @@ public class BillMobileTest {
 
         // The subscribed offer's menu: the second item pays the price with the 120 loan.
         row(list, "باقة مزايا الشهرية").findViewById(R.id.img_action).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         ListView items = find(menu.getContentView(), ListView.class);
         assertEquals("باقة مزايا الشهرية | 2500.0 ريال ", ((TextView) items.getAdapter().getView(0, null, items).findViewById(R.id.tvHeaderPowerMenu)).getText().toString());
