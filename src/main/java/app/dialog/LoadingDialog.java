@@ -9,8 +9,9 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.widget.LinearLayout;
-import android.widget.ProgressBar;
 import android.widget.TextView;
+
+import com.sr.raadan.ui.components.slackloadingview.SlackLoadingView;
 
 /**
  * A small modal dialog with a spinner and a message, shown while a request runs.
@@ -18,6 +19,7 @@ import android.widget.TextView;
 public class LoadingDialog extends Dialog {
 
     private final TextView messageView;
+    private final SlackLoadingView loadingView;
 
     private LoadingDialog(Context context) {
         super(context);
@@ -30,8 +32,10 @@ public class LoadingDialog extends Dialog {
         layout.setGravity(Gravity.CENTER_VERTICAL);
         layout.setPadding(padding, padding, padding, padding);
 
-        ProgressBar progressBar = new ProgressBar(context);
-        layout.addView(progressBar);
+        int size = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 110,
+                context.getResources().getDisplayMetrics());
+        loadingView = new SlackLoadingView(context, null);
+        layout.addView(loadingView, new LinearLayout.LayoutParams(size, size));
 
         messageView = new TextView(context);
         messageView.setPadding(padding, 0, padding, 0);
@@ -53,6 +57,18 @@ public class LoadingDialog extends Dialog {
         dialog.setCanceledOnTouchOutside(false);
         dialog.setOnCancelListener(cancelListener);
         return dialog;
+    }
+
+    @Override
+    public void show() {
+        super.show();
+        loadingView.start();
+    }
+
+    @Override
+    public void dismiss() {
+        loadingView.stop();
+        super.dismiss();
     }
 
     public void setMessage(String message) {
