@@ -5,6 +5,8 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import app.binding.AmountBaseBinding;
 import app.repository.BaseFragment;
 import app.ui.InputValidator;
@@ -17,7 +19,8 @@ import com.sr.raadan.ui.bill.viewmodel.BillViewModel;
 
 /**
  * MTN balance top-up by a typed amount (MTN has no price classes), handed to the confirmation
- * screen under the "Payment" extra like the other top-ups.
+ * screen under the "Payment" extra like the other top-ups. Y's top-up is the same form for its
+ * own service (ytelecom.YTopUpFragment).
  */
 public class MtnTopUpFragment extends BaseFragment<BillViewModel, AmountBaseBinding> {
 
@@ -28,6 +31,14 @@ public class MtnTopUpFragment extends BaseFragment<BillViewModel, AmountBaseBind
 
     public MtnTopUpFragment(EditText subscriberInput) {
         this.subscriberInput = subscriberInput;
+    }
+
+    @Override
+    public void initViewModel() {
+        // Y's subclass names no type arguments, so the lookup of the base class would fall back
+        // to the abstract BaseViewModel.
+        if (viewModel == null)
+            viewModel = new ViewModelProvider(this).get(BillViewModel.class);
     }
 
     @Override
@@ -43,7 +54,7 @@ public class MtnTopUpFragment extends BaseFragment<BillViewModel, AmountBaseBind
     @Override
     protected void initView(Bundle savedInstanceState) {
         binding.amountEdit.setText("");
-        // No balance inquiry is offered for MTN numbers.
+        // No balance inquiry is offered for MTN or Y numbers.
         binding.balanceButton.setVisibility(View.GONE);
     }
 
@@ -56,13 +67,17 @@ public class MtnTopUpFragment extends BaseFragment<BillViewModel, AmountBaseBind
                     Payment payment = new Payment();
                     payment.setAmount(Double.parseDouble(binding.amountEdit.getText().toString()));
                     payment.setSubscriberNumber(subscriberInput.getText().toString().trim());
-                    payment.setTopupServiceName("رصيد ام تي ان");
+                    payment.setTopupServiceName(getServiceName());
                     payment.setAccountId(Long.parseLong(SharedPrefsHelper.getPreference("AccountId", "0").toString()));
                     payment.setClass(false);
-                    payment.setDescription("رصيد ام تي ان");
+                    payment.setDescription(getServiceName());
                     startActivity(new Intent(getActivity(), ConfirmPaymentActivity.class).putExtra("Payment", payment));
                 }
             }
         });
+    }
+
+    protected String getServiceName() {
+        return "رصيد ام تي ان";
     }
 }
