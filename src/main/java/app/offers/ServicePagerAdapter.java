@@ -6,7 +6,7 @@ import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.sr.raadan.ui.home.HomeFragment;
 
@@ -17,7 +17,7 @@ import wholesale.MtnWholesaleFragment;
 import wholesale.SabafonWholesaleFragment;
 import wholesale.YmWholesaleFragment;
 
-public class ServicePagerAdapter extends FragmentStatePagerAdapter {
+public class ServicePagerAdapter extends FragmentPagerAdapter {
 
     private ArrayList<String> titles;
     private EditText context;
@@ -62,5 +62,14 @@ public class ServicePagerAdapter extends FragmentStatePagerAdapter {
             default:
                 return new HomeFragment();
         }
+    }
+
+    /**
+     * Pages are kept by the FragmentManager under this id, so it follows the title: when the host
+     * shows another operator's tab, its page never comes back as the fragment of the old title.
+     */
+    @Override
+    public long getItemId(int position) {
+        return titles.get(position).hashCode();
     }
 }
