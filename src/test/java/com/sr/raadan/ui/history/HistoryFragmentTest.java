@@ -6,10 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
 import android.widget.AbsListView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -31,22 +29,10 @@ import testutil.TestSession;
 @RunWith(RobolectricTestRunner.class)
 public class HistoryFragmentTest {
 
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()))
-            return view;
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null)
-                    return found;
-            }
-        return null;
-    }
-
     /** Picks an item of the popup menu on the screen, as a tap on its row does. */
     private static void pickMenuItem(String title) {
         List<View> windows = WindowManagerGlobal.getInstance().getWindowViews();
-        View item = find(windows.get(windows.size() - 1), title);
+        View item = Screen.find(windows.get(windows.size() - 1), title);
         while (!(item.getParent() instanceof AbsListView))
             item = (View) item.getParent();
         AbsListView menu = (AbsListView) item.getParent();
