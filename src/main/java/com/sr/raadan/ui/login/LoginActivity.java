@@ -91,9 +91,12 @@ public class LoginActivity extends BaseActivity<LoginViewModel, LoginBinding> {
         sheetDialog.show();
     }
 
-    private void showContactSheet() {
-        SheetDialog sheetDialog = new SheetDialog(this, 0, true);
-        View view = LayoutInflater.from(this).inflate(R.layout.calling_layout, null, false);
+    /**
+     * Also the "contact us" sheet of the home screen's drawer menu.
+     */
+    public static void showContactSheet(final Context context) {
+        SheetDialog sheetDialog = new SheetDialog(context, 0, true);
+        View view = LayoutInflater.from(context).inflate(R.layout.calling_layout, null, false);
 
         view.findViewById(R.id.layout_phone).setVisibility(View.VISIBLE);
 
@@ -108,14 +111,14 @@ public class LoginActivity extends BaseActivity<LoginViewModel, LoginBinding> {
         view.findViewById(R.id.imgWhatsapp).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                IntentHelper.openWhatsApp(LoginActivity.this, getString(R.string.phone_number), "مرحبا");
+                IntentHelper.openWhatsApp(context, context.getString(R.string.phone_number), "مرحبا");
             }
         });
 
         view.findViewById(R.id.imgWhatsapp2).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                IntentHelper.openWhatsApp(LoginActivity.this, getString(R.string.phone_number2), "مرحبا");
+                IntentHelper.openWhatsApp(context, context.getString(R.string.phone_number2), "مرحبا");
             }
         });
 
@@ -188,7 +191,7 @@ public class LoginActivity extends BaseActivity<LoginViewModel, LoginBinding> {
 
                     case R.drawable.ic_call:
 
-                        showContactSheet();
+                        showContactSheet(LoginActivity.this);
 
                         break;
                     case R.drawable.ic_money:
