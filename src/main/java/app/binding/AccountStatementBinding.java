@@ -21,9 +21,9 @@ public class AccountStatementBinding extends ActivityAccountSheetBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
-        // The size 9 must match the slot count passed to mapBindings below. Slot 0 is the root and slot 1 is
+        // The size 10 must match the slot count passed to mapBindings below. Slot 0 is the root and slot 1 is
         // the included toolbar.
-        sIncludes = new ViewDataBinding.IncludedLayouts(9);
+        sIncludes = new ViewDataBinding.IncludedLayouts(10);
         sIncludes.setIncludes(0, new String[]{"my_toolbar_layout"}, new int[]{1}, new int[]{R.layout.my_toolbar_layout});
         sViewsWithIds = new SparseIntArray();
         // Each id maps to its slot in the bindings array. The casts in the private constructor
@@ -35,6 +35,7 @@ public class AccountStatementBinding extends ActivityAccountSheetBinding {
         sViewsWithIds.put(R.id.txtToDate, 6);
         sViewsWithIds.put(R.id.showAccountSheet, 7);
         sViewsWithIds.put(R.id.legacy_table_view, 8);
+        sViewsWithIds.put(R.id.endDateSection, 9);
     }
     private final LinearLayout mboundView0;
     /**
@@ -43,7 +44,7 @@ public class AccountStatementBinding extends ActivityAccountSheetBinding {
     private long mDirtyFlags = -1L;
 
     public AccountStatementBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private AccountStatementBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
@@ -55,6 +56,7 @@ public class AccountStatementBinding extends ActivityAccountSheetBinding {
             , (Spinner) bindings[2]
             , (TextView) bindings[4]
             , (TextView) bindings[6]
+            , (LinearLayout) bindings[9]
             );
         // Passes the included toolbar binding to setContainedBinding before the root is handed to setRootTag and invalidateAll() runs.
         this.setContainedBinding(this.toolbar);

@@ -29,9 +29,12 @@ public class Resource<T> {
     }
 
     /**
-     * Data and Message are taken from the response body.
+     * Data and Message are taken from the response body; a body whose success flag is false is a
+     * failure with its message.
      */
     public static <T> Resource<T> response(ResponModel<T> response) {
+        if (!response.isSuccess())
+            return failure(response.getMessage());
         return new Resource<>(SUCCESS, response.getData(), response.getMessage(), null);
     }
 

@@ -1,6 +1,7 @@
 package com.sr.raadan.ui.account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -79,7 +80,7 @@ public class AccountSheetTest {
         AccountSheet activity = Robolectric.setupActivity(AccountSheet.class);
         String today = DAY.format(daysAgo(0).getTime());
         assertEquals("كشف الحساب", ((TextView) activity.findViewById(R.id.txt_title)).getText().toString());
-        assertEquals(View.GONE, activity.findViewById(R.id.txtToDate).getVisibility());
+        assertFalse(activity.findViewById(R.id.txtToDate).isShown());
 
         // a day: today's entries only
         List<String> day = show(activity, "202|0|رصيد سبأفون للرقم 711555666 عملية رقم 4|" + today + " 00:10:00");
@@ -90,7 +91,7 @@ public class AccountSheetTest {
         // from five to four days ago, picked with the date pickers; the table starts afresh
         ((Spinner) activity.findViewById(R.id.spPeriod)).setSelection(2);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.txtToDate).getVisibility());
+        assertTrue(activity.findViewById(R.id.txtToDate).isShown());
         pick(activity, R.id.txtFromDate, daysAgo(5));
         pick(activity, R.id.txtToDate, daysAgo(4));
         String fourDaysAgo = DAY.format(daysAgo(4).getTime());
@@ -107,7 +108,7 @@ public class AccountSheetTest {
         AccountSheet activity = Robolectric.setupActivity(AccountSheet.class);
         ((Spinner) activity.findViewById(R.id.spPeriod)).setSelection(1);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(View.GONE, activity.findViewById(R.id.txtToDate).getVisibility());
+        assertFalse(activity.findViewById(R.id.txtToDate).isShown());
         Calendar picked = daysAgo(4);
         pick(activity, R.id.txtFromDate, picked);
 

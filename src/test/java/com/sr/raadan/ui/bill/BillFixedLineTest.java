@@ -1,6 +1,7 @@
 package com.sr.raadan.ui.bill;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -14,6 +15,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.ui.payment.AdslPaymentFragment;
 import app.ui.payment.FixedPhonePaymentFragment;
@@ -50,6 +52,18 @@ public class BillFixedLineTest {
         assertTrue(lines[0], lines[0].matches("الفاتورة: \\d+ ريال"));
         assertTrue(lines[1], lines[1].startsWith("الرصيد المتاح: "));
         assertTrue(lines[2], lines[2].matches("ينتهي بتاريخ: \\d{4}-\\d{2}-\\d{2}"));
+    }
+
+    @Test
+    public void anInquiryForAnUnknownNumberEndsItsSpinnerAndShowsTheServersMessage() throws Exception {
+        View page = open("adsl", "01999888", "انترنت ADSL", AdslPaymentFragment.class);
+        TextView inquiry = page.findViewById(R.id.btnBalance);
+        CharSequence before = inquiry.getText();
+        inquiry.performClick();
+        View screen = activity.getWindow().getDecorView();
+        assertTrue(Screen.waitFor(() -> Screen.find(screen, "رقم المشترك غير موجود") != null));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(before, inquiry.getText());
     }
 
     @Test

@@ -39,6 +39,7 @@ public class SettingsActivityTest {
         Activity settings = Robolectric.setupActivity(SettingsActivity.class);
         View screen = settings.getWindow().getDecorView();
         assertTrue(Screen.texts(screen).contains("الاعدادات"));
+        assertEquals(View.LAYOUT_DIRECTION_RTL, settings.findViewById(com.sr.raadan.shamel.R.id.settings).getLayoutDirection());
 
         Screen.clickText(screen, "الفتح التلقائي");
         SharedPreferences preferences = MyApplication.getSharedPreferences();

@@ -120,9 +120,11 @@ public class AccountSheet extends BaseActivity<AccountViewModel, ActivityAccount
                 filterMode = pos;
                 if (pos == 2) {
                     binding.endDateLabel.setVisibility(View.VISIBLE);
+                    binding.endDateSection.setVisibility(View.VISIBLE);
                     binding.endDateText.setVisibility(View.VISIBLE);
                 } else {
                     binding.endDateLabel.setVisibility(View.GONE);
+                    binding.endDateSection.setVisibility(View.GONE);
                     binding.endDateText.setVisibility(View.GONE);
                 }
             }
