@@ -10,6 +10,7 @@ import android.view.animation.AnimationUtils;
 import android.view.animation.LayoutAnimationController;
 import android.widget.EditText;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -47,8 +48,8 @@ public class BillOffersFragment extends BaseFragment<BillViewModel, PaymentListB
     OfferAdapter offersAdapter;
     List<ListItem> listItems =new ArrayList<>();
     /**
-     * subscriberInput stays null with this constructor. The offer click reads it, so it must be
-     * set before an offer is tapped.
+     * The constructor Android uses when it re-creates the fragment; initData then takes
+     * subscriberInput from the host's layout.
      */
     public BillOffersFragment() {
     }
@@ -58,11 +59,15 @@ public class BillOffersFragment extends BaseFragment<BillViewModel, PaymentListB
     }
 
     /**
-     * Each call adds a new observer owned by this fragment. Earlier observers are not removed, so
-     * any of their later emissions also call showOffers.
+     * The query the list shows. A new load stops observing the one before, so only the current
+     * query's emissions call showOffers.
      */
+    private LiveData<List<Offers>> shownOffers;
+
     private void loadOffers(String serviceName, long selectedType) {
-        viewModel.getOffers(serviceName, selectedType).observe(this, new Observer<List<Offers>>() {
+        if (shownOffers != null) shownOffers.removeObservers(this);
+        shownOffers = viewModel.getOffers(serviceName, selectedType);
+        shownOffers.observe(this, new Observer<List<Offers>>() {
             @Override
             public void onChanged(List<Offers> topUpClasses) {
                 Log.d(Constants.KEY, "onChanged: List<Offers> topUpClasses " + topUpClasses.size());
@@ -76,7 +81,9 @@ public class BillOffersFragment extends BaseFragment<BillViewModel, PaymentListB
      * 1700 and 700.
      */
     private void loadOffersByRange( double charge,double minCharge) {
-        viewModel.getNearbyOffers(charge, minCharge, "باقات ام تي ان", selectedType).observe(this, new Observer<List<Offers>>() {
+        if (shownOffers != null) shownOffers.removeObservers(this);
+        shownOffers = viewModel.getNearbyOffers(charge, minCharge, "باقات ام تي ان", selectedType);
+        shownOffers.observe(this, new Observer<List<Offers>>() {
             @Override
             public void onChanged(List<Offers> topUpClasses) {
                 showOffers(topUpClasses);
@@ -125,31 +132,32 @@ public class BillOffersFragment extends BaseFragment<BillViewModel, PaymentListB
         offersAdapter = new OfferAdapter(requireContext(), listItems, new OfferAdapter.OnOfferClickListener() {
             @Override
             public void onOfferClick(Offers offres) {
-                // Observed with the activity as lifecycle owner. Every emission of this LiveData
-                // builds a new Payment and starts ConfirmPaymentActivity.
-                viewModel.getOffer(offres.getId())
-                        .observe(requireActivity(), new Observer<Offers>() {
-                            @Override
-                            public void onChanged(Offers offers) {
+                // Only the first result builds a Payment and starts ConfirmPaymentActivity, so a
+                // later change of the offer starts no second confirm screen.
+                LiveData<Offers> offer = viewModel.getOffer(offres.getId());
+                offer.observe(getViewLifecycleOwner(), new Observer<Offers>() {
+                    @Override
+                    public void onChanged(Offers offers) {
+                        offer.removeObserver(this);
 
-                                Payment payment = new Payment();
-                                payment.setAmount(offers.getSalePrice());
-                                payment.setOfferAction("Add");
-                                payment.setSubscriberNumber(subscriberInput.getText().toString().trim());
-                                payment.setTopupServiceName("باقات ام تي ان");
-                                payment.setOfferId(offers.getId());
-                                payment.setCategory(offers.getOfferName());
-                                payment.setDescription("باقات ام تي ان");
-                                // A stored AccountId that isn't a valid long throws
-                                // NumberFormatException. If none is stored, 0 is used.
-                                payment.setAccountId(Long.parseLong(SharedPrefsHelper.getPreference("AccountId", "0").toString()));
+                        Payment payment = new Payment();
+                        payment.setAmount(offers.getSalePrice());
+                        payment.setOfferAction("Add");
+                        payment.setSubscriberNumber(subscriberInput.getText().toString().trim());
+                        payment.setTopupServiceName("باقات ام تي ان");
+                        payment.setOfferId(offers.getId());
+                        payment.setCategory(offers.getOfferName());
+                        payment.setDescription("باقات ام تي ان");
+                        // A stored AccountId that isn't a valid long throws
+                        // NumberFormatException. If none is stored, 0 is used.
+                        payment.setAccountId(Long.parseLong(SharedPrefsHelper.getPreference("AccountId", "0").toString()));
 
-                                // The Payment travels as the "MTN_Offers" extra, so it must be
-                                // Serializable or Parcelable.
-                                startActivity(new Intent(requireActivity(), ConfirmPaymentActivity.class).putExtra("MTN_Offers", payment));
+                        // The Payment travels as the "MTN_Offers" extra, so it must be
+                        // Serializable or Parcelable.
+                        startActivity(new Intent(requireActivity(), ConfirmPaymentActivity.class).putExtra("MTN_Offers", payment));
 
-                            }
-                        });
+                    }
+                });
 
             }
         });
@@ -187,6 +195,10 @@ public class BillOffersFragment extends BaseFragment<BillViewModel, PaymentListB
 
     @Override
     protected void initData() {
+        // Recreated by the system through the no-argument constructor: the host's field is
+        // taken from its layout.
+        if (subscriberInput == null)
+            subscriberInput = requireActivity().findViewById(R.id.etPhone);
         binding.rbPostPayed.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -43,8 +43,6 @@ public class OfferItemBinding2 extends OfferBaseBinding {
         long offerId = 0;
         String idText = null;
         String offerName = null;
-        // Reads the field once so name, price and id come from the same OfferResult.
-        final OfferResult offerResult = this.offerResult;
         long dirtyFlags = 0;
 
         synchronized (this) {
@@ -52,6 +50,9 @@ public class OfferItemBinding2 extends OfferBaseBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
+        // Read once after the flags, so name, price and id come from the same OfferResult and an
+        // offer set meanwhile marks a new pass.
+        final OfferResult offerResult = this.offerResult;
 
         if ((dirtyFlags & 0x3L) != 0) {
             if (offerResult != null) {

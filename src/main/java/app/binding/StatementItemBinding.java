@@ -115,8 +115,7 @@ import com.sr.raadan.shamel.R;
                 com.google.gson.JsonElement fromAccountElement = null;
                 com.google.gson.JsonElement toAccountElement = null;
                 com.google.gson.JsonElement dateCreatedElement = null;
-                // Keys that are missing or a null json leave the elements null, and the matching
-                // strings are then null.
+                // Keys that are missing or JSON null, or a null json, give null strings.
                 if(json!=null){
                     statementElement = json.get("Statement");
                     amountElement = json.get("Amount");
@@ -124,12 +123,12 @@ import com.sr.raadan.shamel.R;
                     toAccountElement = json.get("ToAccount");
                     dateCreatedElement = json.get("DateCreated");
                 }
-                statementString = statementElement == null ? null : statementElement.getAsString();
-                // the amount element is concatenated as-is, without conversion to a string value
-                java.lang.String amountWithCurrency = amountElement + " ريال يمني";
-                java.lang.String fromAccount = fromAccountElement == null ? null : fromAccountElement.getAsString();
-                java.lang.String toAccount = toAccountElement == null ? null : toAccountElement.getAsString();
-                if (dateCreatedElement != null) {
+                statementString = statementElement == null || statementElement.isJsonNull() ? null : statementElement.getAsString();
+                // the amount's own text, so a text value shows without its quote marks
+                java.lang.String amountWithCurrency = (amountElement == null || amountElement.isJsonNull() ? "" : amountElement.getAsString()) + " ريال يمني";
+                java.lang.String fromAccount = fromAccountElement == null || fromAccountElement.isJsonNull() ? null : fromAccountElement.getAsString();
+                java.lang.String toAccount = toAccountElement == null || toAccountElement.isJsonNull() ? null : toAccountElement.getAsString();
+                if (dateCreatedElement != null && !dateCreatedElement.isJsonNull()) {
                     // getAsString can throw when the element is not a primitive, for example an
                     // object or array value.
                     dateCreatedString = dateCreatedElement.getAsString();

@@ -78,11 +78,14 @@ public class RegionAdapter extends BaseRecyclerAdapter<Regions> {
         }
     }
     /**
-     * Refreshes only the old and new rows instead of the whole list.
+     * Refreshes only the old and new rows instead of the whole list; a tapped row gives up its
+     * highlight to the new one.
      */
     public void setSelectedPosition(int position) {
         int previousPosition = selectedPosition;
         selectedPosition = position;
+        notifyItemChanged((int) selectedId);
+        selectedId = -1;
         notifyItemChanged(previousPosition);
         notifyItemChanged(selectedPosition);
     }

@@ -121,12 +121,10 @@ public abstract class BaseFragment<VM extends BaseViewModel, VDB extends ViewDat
                 ToastHelper.showNotificationStyleTwo(binding.getRoot(), getActivity().getResources().getString(R.string.result_network_error));
                 return;
             }
-            // This check is not part of the chain that follows, so a matching message can show two
-            // notices in a row.
             if (e.getMessage() != null && e.getMessage().toLowerCase().contains("internal server error"))
                 ToastHelper.showNotificationStyleTwo(binding.getRoot(), "خطـأ غير متوقع");
 
-            if (e instanceof ConnectException) {
+            else if (e instanceof ConnectException) {
                 ToastHelper.showNotificationStyleTwo(binding.getRoot(), getActivity().getResources().getString(R.string.result_server_error));
             } else if (e instanceof SocketTimeoutException)
                 ToastHelper.showNotificationStyleTwo(binding.getRoot(), getActivity().getResources().getString(R.string.result_server_timeout));

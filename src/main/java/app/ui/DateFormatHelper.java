@@ -23,6 +23,8 @@ public class DateFormatHelper {
             myDate = date.parse(dateString);
         } catch (ParseException e) {
             e.printStackTrace();
+            // As in formatDate, text that does not parse is returned as it is.
+            return dateString;
         }
         String strDate = dateFormat.format(myDate);
 
@@ -55,11 +57,14 @@ public class DateFormatHelper {
         try {
             date1 = myFormat.parse(inputString1);
             String date2Result = toDateOnly(date2);
-            date2ParseResult = myFormat.parse(date2Result);
+            date2ParseResult = date2Result == null ? null : myFormat.parse(date2Result);
         } catch (ParseException e) {
             date1 = null;
             Log.d(Constants.KEY, "getDiffernceDatesInDays: " + e.getMessage());
         }
+        // A date that does not parse counts no days.
+        if (date1 == null || date2ParseResult == null)
+            return 0;
         long diff = date1.getTime() - date2ParseResult.getTime();
         // Whole days are truncated, and the sign is dropped. For example, 36 hours gives 1 in
         // either direction.

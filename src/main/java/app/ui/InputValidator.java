@@ -30,8 +30,15 @@ public class InputValidator {
         if (isDoubleField){
             if (!TextUtils.isEmpty(editText.getText())){
 
-                // Text that is not a number makes parseDouble throw instead of returning false.
-                if (Double.parseDouble(editText.getText().toString()) <= 10){
+                // Text that is not a number, such as a lone ".", is refused like a too small
+                // amount.
+                double amount;
+                try {
+                    amount = Double.parseDouble(editText.getText().toString());
+                } catch (NumberFormatException e) {
+                    amount = 0;
+                }
+                if (amount <= 10){
                     editText.setError("يرجى ادخال مبلغ صحيح");
                     shakeView(editText,context);
                     return false;

@@ -38,7 +38,7 @@ public class PermissionHelper {
                 });
     }
 
-    // calls onGranted once every permission has been granted
+    // calls onGranted once every permission has been granted, and onDenied for each one refused
     public static void requestPermissions(Context context, String[] permissions, final PermissionCallback callback){
         // Reset per call; each granted check adds one, and onGranted fires only when the count
         // reaches the array length.
@@ -63,7 +63,7 @@ public class PermissionHelper {
 
                         @Override
                         public void onDenied(Context context, ArrayList<String> deniedPermissions) {
-
+                            callback.onDenied();
                         }
                     });
         }

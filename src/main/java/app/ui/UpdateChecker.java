@@ -14,17 +14,16 @@ public class UpdateChecker {
     static String currentVersion;
 
     /**
-     * Segments are compared as integers, left to right. For example, "1.10" is newer than "1.9".
-     * Equal versions return false.
+     * Segments are compared as integers, left to right, a missing one counting as 0. For example,
+     * "1.10" is newer than "1.9" and "1.0.1" than "1.0". Equal versions return false.
      */
     public static boolean isUpdateAvailable(String newVersion) {
         String[] providedVersion = newVersion.split("\\.");
         String[] installedVersion = currentVersion.split("\\.");
-        for (int i = 0; i < installedVersion.length; i++) {
-            // The provided version needs at least as many segments as the installed one, and every
-            // segment must be numeric, or this throws.
-            int x = Integer.valueOf(installedVersion[i]);
-            int y = Integer.valueOf(providedVersion[i]);
+        for (int i = 0; i < Math.max(installedVersion.length, providedVersion.length); i++) {
+            // Every segment must be numeric, or this throws.
+            int x = i < installedVersion.length ? Integer.valueOf(installedVersion[i]) : 0;
+            int y = i < providedVersion.length ? Integer.valueOf(providedVersion[i]) : 0;
             if(x < y)
                return true;
             if(x > y)

@@ -52,7 +52,7 @@ public class AccountTransferFragment extends BaseFragment<AccountViewModel, Tran
 
                 // The account number must parse as a long, or NumberFormatException is thrown
                 // inside the click handler.
-                viewModel.getAccount(Long.parseLong(binding.etAccountNumber.getText().toString())).observe(getActivity(), new Observer<Resource<Account>>() {
+                viewModel.getAccount(Long.parseLong(binding.etAccountNumber.getText().toString())).observe(getViewLifecycleOwner(), new Observer<Resource<Account>>() {
                     @Override
                     public void onChanged(Resource<Account> accountResource) {
                         accountResource.handler(new FragmentLoadCallback<Account>() {
@@ -143,9 +143,9 @@ public class AccountTransferFragment extends BaseFragment<AccountViewModel, Tran
                     if (binding.cardAmountInWord.getVisibility() == View.GONE) {
                         ViewAnimations.fadeIn(binding.cardAmountInWord);
                     }
-                    // parseLong throws on anything that is not a whole number within long range,
-                    // so a decimal point or more than 19 digits fails here.
-                    String text = NumberWordsConverter.toWords(Long.parseLong(s.toString())) + " ريال";
+                    // Parsed as a double like the submitted amount, so a decimal amount is spelled
+                    // out by its whole riyals.
+                    String text = NumberWordsConverter.toWords((long) Double.parseDouble(s.toString())) + " ريال";
                     binding.txtAmountInWord.setText(text);
                 } else {
                     ViewAnimations.fadeOut(binding.cardAmountInWord);

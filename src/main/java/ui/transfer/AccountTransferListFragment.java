@@ -75,7 +75,7 @@ public class AccountTransferListFragment extends BaseFragment<AccountViewModel, 
 
         // A new observer per call carries the position, so each response knows which page it
         // answers.
-        viewModel.getReportList(position).observe(getActivity(), new ListObserver(this, position));
+        viewModel.getReportList(position).observe(getViewLifecycleOwner(), new ListObserver(this, position));
 
     }
 

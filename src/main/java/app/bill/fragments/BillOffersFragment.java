@@ -9,6 +9,7 @@ import android.view.animation.AnimationUtils;
 import android.view.animation.LayoutAnimationController;
 import android.widget.EditText;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -50,11 +51,15 @@ public class BillOffersFragment extends BaseFragment<BillViewModel, PaymentListB
     }
 
     /**
-     * Each call adds a new observer to the LiveData that getOffers returns. Every emission
-     * rebuilds the whole list through showOffers.
+     * The query the list shows. A new load stops observing the one before, so only the current
+     * query's emissions rebuild the whole list through showOffers.
      */
+    private LiveData<List<Offers>> shownOffers;
+
     private void loadOffers(String offerName, long type) {
-        viewModel.getOffers(offerName, type).observe(getActivity(), new Observer<List<Offers>>() {
+        if (shownOffers != null) shownOffers.removeObservers(this);
+        shownOffers = viewModel.getOffers(offerName, type);
+        shownOffers.observe(this, new Observer<List<Offers>>() {
             @Override
             public void onChanged(List<Offers> offers) {
                showOffers(offers);
@@ -66,7 +71,9 @@ public class BillOffersFragment extends BaseFragment<BillViewModel, PaymentListB
      * search watcher computes them.
      */
     private void loadOffersInRange(double amount, double amount2) {
-        viewModel.getNearbyOffers(amount, amount2, "باقات سبأفون", selectedCategoryId).observe(BillOffersFragment.this, new Observer<List<Offers>>() {
+        if (shownOffers != null) shownOffers.removeObservers(this);
+        shownOffers = viewModel.getNearbyOffers(amount, amount2, "باقات سبأفون", selectedCategoryId);
+        shownOffers.observe(this, new Observer<List<Offers>>() {
             @Override
             public void onChanged(List<Offers> offers) {
               showOffers(offers);
@@ -123,18 +130,20 @@ public class BillOffersFragment extends BaseFragment<BillViewModel, PaymentListB
         binding.paymentLayout.amountEdit.setEnabled(false);
 
         // On a tap, the offer is fetched again by id, and its sale price is taken from that
-        // result, not from the list row.
+        // result, not from the list row. Only its first result is used, so a later change of the
+        // offer starts no second confirm screen.
         offersAdapter = new OfferAdapter(getContext(), listItems, new OfferAdapter.OnOfferClickListener() {
             @Override
             public void onOfferClick(Offers model) {
-                viewModel.getOffer(model.getId()).observe(getActivity(), new Observer<Offers>() {
+                LiveData<Offers> offer = viewModel.getOffer(model.getId());
+                offer.observe(getViewLifecycleOwner(), new Observer<Offers>() {
                     @Override
                     public void onChanged(Offers o) {
+                        offer.removeObserver(this);
                         Payment payment = new Payment();
                         payment.setAmount(o.getSalePrice());
                         payment.setOfferAction("Add");
-                        // The subscriber number is read at tap time from the EditText given to the
-                        // constructor. The no-argument constructor leaves it null.
+                        // The subscriber number is read at tap time from the host's EditText.
                         payment.setSubscriberNumber(subscriberInput.getText().toString().trim());
                         payment.setTopupServiceName("باقات سبأفون");
                         payment.setOfferId(o.getId());
@@ -189,6 +198,10 @@ public class BillOffersFragment extends BaseFragment<BillViewModel, PaymentListB
 
     @Override
     protected void initData() {
+        // Recreated by the system through the no-argument constructor: the host's field is
+        // taken from its layout.
+        if (subscriberInput == null)
+            subscriberInput = requireActivity().findViewById(R.id.etPhone);
 
         binding.rbPostPayed.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -9,6 +9,7 @@ import android.view.animation.AnimationUtils;
 import android.view.animation.LayoutAnimationController;
 import android.widget.EditText;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.GridLayoutManager;
 
@@ -47,12 +48,19 @@ public class BillTopUpFragment extends BaseFragment<BillViewModel, FragmentBaseP
     }
 
     /**
-     * amount1 is the upper bound and amount2 the lower bound, following the watcher below. Each
-     * call adds another observer.
+     * The query the grid shows. A new load stops observing the one before, so only the current
+     * query's emissions replace the grid.
+     */
+    private LiveData<List<TopUpClass>> shownTopUps;
+
+    /**
+     * amount1 is the upper bound and amount2 the lower bound, following the watcher below.
      */
     private void loadTopUpsInRange(double amount1, double amount2, String topUpName) {
 
-        viewModel.getNearbyTopUpClasses(amount1, amount2, topUpName).observe(this, new Observer<List<TopUpClass>>() {
+        if (shownTopUps != null) shownTopUps.removeObservers(this);
+        shownTopUps = viewModel.getNearbyTopUpClasses(amount1, amount2, topUpName);
+        shownTopUps.observe(this, new Observer<List<TopUpClass>>() {
             @Override
             public void onChanged(List<TopUpClass> localTopUpsList) {
 
@@ -65,7 +73,9 @@ public class BillTopUpFragment extends BaseFragment<BillViewModel, FragmentBaseP
      * Every emission from the category query replaces the adapter contents through showTopUps.
      */
     private void loadTopUps(String category) {
-        viewModel.getTopUpClasses(category).observe(this, new Observer<List<TopUpClass>>() {
+        if (shownTopUps != null) shownTopUps.removeObservers(this);
+        shownTopUps = viewModel.getTopUpClasses(category);
+        shownTopUps.observe(this, new Observer<List<TopUpClass>>() {
             @Override
             public void onChanged(List<TopUpClass> localTopUpsList) {
 
@@ -105,16 +115,18 @@ public class BillTopUpFragment extends BaseFragment<BillViewModel, FragmentBaseP
         topUpAdapter = new TopUpAdapter(getContext(), topUps, new TopUpAdapter.OnTopUpClickListener() {
             @Override
             public void onTopUpClick(TopUpClass model) {
-                // The class is fetched again by id, so the price and name come from that result.
-                // The payment is sent under the "Payment" extra key, with setClass(true) marking a
-                // class-based top-up.
-                viewModel.getTopUpClass(model.getId()).observe(getActivity(), new Observer<TopUpClass>() {
+                // The class is fetched again by id, so the price and name come from that result;
+                // only its first result is used, so a later change starts no second confirm
+                // screen. The payment is sent under the "Payment" extra key, with setClass(true)
+                // marking a class-based top-up.
+                LiveData<TopUpClass> topUpClass = viewModel.getTopUpClass(model.getId());
+                topUpClass.observe(getViewLifecycleOwner(), new Observer<TopUpClass>() {
                     @Override
                     public void onChanged(TopUpClass topUp) {
+                        topUpClass.removeObserver(this);
                         Payment payment = new Payment();
                         payment.setAmount(topUp.getSalePrice());
-                        // This reads the subscriber EditText passed to the constructor. It is null
-                        // with the no-argument constructor.
+                        // This reads the host's subscriber EditText.
                         payment.setSubscriberNumber(subscriberInput.getText().toString().trim());
                         payment.setTopupServiceName("سبأفون فوري");
                         payment.setCategory(topUp.getClassName());
@@ -166,6 +178,10 @@ public class BillTopUpFragment extends BaseFragment<BillViewModel, FragmentBaseP
 
     @Override
     protected void initData() {
+        // Recreated by the system through the no-argument constructor: the host's field is
+        // taken from its layout.
+        if (subscriberInput == null)
+            subscriberInput = requireActivity().findViewById(R.id.etPhone);
 
         binding.rbPostPayed.setOnClickListener(new View.OnClickListener() {
             @Override

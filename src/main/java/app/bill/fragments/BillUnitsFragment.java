@@ -52,6 +52,10 @@ public class BillUnitsFragment extends BaseFragment<BillViewModel, AmountBaseBin
 
     @Override
     protected void initData() {
+        // Recreated by the system through the no-argument constructor: the host's field is
+        // taken from its layout.
+        if (subscriberInput == null)
+            subscriberInput = requireActivity().findViewById(R.id.etPhone);
 
 
         binding.paymentButton.setOnClickListener(new View.OnClickListener() {
@@ -62,7 +66,13 @@ public class BillUnitsFragment extends BaseFragment<BillViewModel, AmountBaseBin
                 if (!InputValidator.validate(binding.amountEdit, false, "الرجاء ادخال المبلغ", getContext()))
                     return;
                 Payment payment = new Payment();
-                payment.setAmount(Double.parseDouble(binding.amountEdit.getText().toString()));
+                // Text that is not a number, such as a lone ".", is refused with a message.
+                try {
+                    payment.setAmount(Double.parseDouble(binding.amountEdit.getText().toString()));
+                } catch (NumberFormatException e) {
+                    binding.amountEdit.setError("يرجى ادخال مبلغ صحيح");
+                    return;
+                }
                 payment.setSubscriberNumber(subscriberInput.getText().toString().trim());
                 payment.setTopupServiceName("سبأفون وحدات اتصال");
                 payment.setCategory("وحدات سبأفون");

@@ -42,8 +42,8 @@ import app.ui.ToastHelper;
 public class YmOfferFragment extends BaseFragment<BillViewModel, AbstractOffersDetailBinding> {
 
   /**
-   * Supplied by the host; the no-argument constructor leaves it null, and every click handler here
-   * dereferences it.
+   * Supplied by the host; after the no-argument constructor initData takes it from the host's
+   * layout, and every click handler here dereferences it.
    */
   EditText numberInput;
 
@@ -204,6 +204,10 @@ public class YmOfferFragment extends BaseFragment<BillViewModel, AbstractOffersD
 
   @Override
   protected void initData() {
+    // Recreated by the system through the no-argument constructor: the host's field is
+    // taken from its layout.
+    if (numberInput == null)
+      numberInput = requireActivity().findViewById(R.id.etPhone);
 
     // Fetches the offers for the typed number, which is sent untrimmed here, and refreshes the
     // list whichever way the call ends.
@@ -215,7 +219,7 @@ public class YmOfferFragment extends BaseFragment<BillViewModel, AbstractOffersD
         offerExecution.setSubscriberNumber(numberInput.getText().toString());
         offerExecution.setTopupServiceName("يمن موبايل");
 
-        viewModel.executeOffer(offerExecution).observe(getActivity(), new Observer<Resource<List<OfferResult>>>() {
+        viewModel.executeOffer(offerExecution).observe(getViewLifecycleOwner(), new Observer<Resource<List<OfferResult>>>() {
           @Override
           public void onChanged(Resource<List<OfferResult>> resource) {
             resource.handler(new FragmentLoadCallback<List<OfferResult>>() {
@@ -254,7 +258,7 @@ public class YmOfferFragment extends BaseFragment<BillViewModel, AbstractOffersD
         payment.setSubscriberNumber(numberInput.getText().toString());
         payment.setTopupServiceName("يمن موبايل");
 
-        viewModel.makePayment(payment).observe(getActivity(), new Observer<Resource<String>>() {
+        viewModel.makePayment(payment).observe(getViewLifecycleOwner(), new Observer<Resource<String>>() {
           @Override
           public void onChanged(Resource<String> resource) {
             resource.handler(new FragmentLoadCallback<String>() {

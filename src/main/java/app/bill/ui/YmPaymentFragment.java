@@ -53,6 +53,10 @@ public class YmPaymentFragment extends BaseFragment<BillViewModel, PaymentLayout
 
   @Override
   protected void initData() {
+    // Recreated by the system through the no-argument constructor: the host's field is
+    // taken from its layout.
+    if (numberInput == null)
+      numberInput = requireActivity().findViewById(R.id.etPhone);
 
     binding.paymentLayout.paymentButton.setOnClickListener(new View.OnClickListener() {
       @Override
@@ -83,7 +87,7 @@ public class YmPaymentFragment extends BaseFragment<BillViewModel, PaymentLayout
         payment.setTopupServiceName("يمن موبايل");
         paymentOperation.setPayment(payment);
 
-        viewModel.runPaymentOperation(paymentOperation).observe(getActivity(), new Observer<Resource<String>>() {
+        viewModel.runPaymentOperation(paymentOperation).observe(getViewLifecycleOwner(), new Observer<Resource<String>>() {
           @Override
           public void onChanged(Resource<String> resource) {
             resource.handler(new FragmentLoadCallback<String>() {
@@ -140,9 +144,8 @@ public class YmPaymentFragment extends BaseFragment<BillViewModel, PaymentLayout
             // Fades in only from GONE so repeated typing does not restart the animation.
             if (binding.paymentLayout.amountInWordView.getVisibility() == View.GONE)
               ViewAnimations.fadeIn(binding.paymentLayout.amountInWordView);
-            // Long.parseLong rejects decimals, so an input like 10.5 passes the double parse above
-            // but throws here; the catch turns it into a toast.
-            binding.paymentLayout.amountInWordView.setText(NumberWordsConverter.toWords(Long.parseLong(s.toString())) + " ريال");
+            // A decimal amount is spelled out by its whole riyals.
+            binding.paymentLayout.amountInWordView.setText(NumberWordsConverter.toWords((long) currentAmount) + " ريال");
           } catch (Exception e) {
             ToastHelper.showToast(e.getMessage());
           }

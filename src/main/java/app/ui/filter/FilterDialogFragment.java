@@ -137,6 +137,11 @@ public class FilterDialogFragment extends BaseDialogFragment implements View.OnC
         SpinnerHelper.populateSpinner(getContext(),statusSpinner,statusList);
         statusSpinner.setSelection(0);
 
+        // "الكل" (all) until the service names have loaded, so Show always has a service to send.
+        final List<String> serviceList=new ArrayList<>();
+        serviceList.add("الكل");
+        SpinnerHelper.populateSpinner(getContext(),serviceSpinner,serviceList);
+
 
     }
 
@@ -215,8 +220,6 @@ public class FilterDialogFragment extends BaseDialogFragment implements View.OnC
                 request.setSubscriberNumber(phoneEdit.getText().toString());
                 request.setEndDate(endDate);
                 request.setStartDate(startDate);
-                // getSelectedItem is null until the top-up service names have loaded and filled
-                // the spinner, so toString would throw if Show is pressed earlier.
                 request.setTopupServiceName(serviceSpinner.getSelectedItem().toString());
                 // The status is sent as the displayed label text, so "الكل" (all) goes to the
                 // request as a literal string.

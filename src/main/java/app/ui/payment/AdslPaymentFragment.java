@@ -22,9 +22,8 @@ import app.ui.SharedPrefsHelper;
 
 public class AdslPaymentFragment extends BaseFragment<BillViewModel, FragmentBasePaymentBinding> {
     /**
-     * Set only by the one-argument constructor. After the no-argument constructor, which Android
-     * uses when it re-creates a fragment, this field stays null and both click handlers fail when
-     * they read it.
+     * Set by the one-argument constructor. After the no-argument constructor, which Android uses
+     * when it re-creates a fragment, initData takes it from the host's layout.
      */
     EditText subscriberInput;
 
@@ -50,6 +49,10 @@ public class AdslPaymentFragment extends BaseFragment<BillViewModel, FragmentBas
 
     @Override
     protected void initData() {
+        // Recreated by the system through the no-argument constructor: the host's field is
+        // taken from its layout.
+        if (subscriberInput == null)
+            subscriberInput = requireActivity().findViewById(R.id.etPhone);
         binding.paymentLayout.paymentButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -83,8 +86,7 @@ public class AdslPaymentFragment extends BaseFragment<BillViewModel, FragmentBas
                 payment.setTopupServiceName("انترنت ADSL");
 
                 paymentOperation.setPayment(payment);
-                // The observer is bound to the activity's lifecycle, not to this fragment's.
-                viewModel.runPaymentOperation(paymentOperation).observe(AdslPaymentFragment.this.getActivity(), new Observer<Resource<String>>() {
+                viewModel.runPaymentOperation(paymentOperation).observe(getViewLifecycleOwner(), new Observer<Resource<String>>() {
                     @Override
                     public void onChanged(Resource<String> resource) {
                         resource.handler(new FragmentLoadCallback<String>() {

@@ -21,9 +21,8 @@ import app.ui.SharedPrefsHelper;
 
 public class FixedPhonePaymentFragment extends BaseFragment<BillViewModel, FragmentBasePaymentBinding> {
     /**
-     * Set only by the one-argument constructor. After the no-argument constructor, which Android
-     * uses when it re-creates a fragment, this stays null and both handlers fail when they read
-     * it.
+     * Set by the one-argument constructor. After the no-argument constructor, which Android uses
+     * when it re-creates a fragment, initData takes it from the host's layout.
      */
     private EditText subscriberInput;
 
@@ -51,6 +50,10 @@ public class FixedPhonePaymentFragment extends BaseFragment<BillViewModel, Fragm
 
     @Override
     protected void initData() {
+        // Recreated by the system through the no-argument constructor: the host's field is
+        // taken from its layout.
+        if (subscriberInput == null)
+            subscriberInput = requireActivity().findViewById(R.id.etPhone);
         binding.paymentLayout.paymentButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -85,8 +88,7 @@ public class FixedPhonePaymentFragment extends BaseFragment<BillViewModel, Fragm
                 payment.setTopupServiceName("الهاتف الثابت");
 
                 paymentOperation.setPayment(payment);
-                // The observer follows the activity's lifecycle rather than this fragment's.
-                viewModel.runPaymentOperation(paymentOperation).observe(FixedPhonePaymentFragment.this.getActivity(), new Observer<Resource<String>>() {
+                viewModel.runPaymentOperation(paymentOperation).observe(getViewLifecycleOwner(), new Observer<Resource<String>>() {
                     @Override
                     public void onChanged(Resource<String> resource) {
                         resource.handler(new FragmentLoadCallback<String>() {

@@ -48,9 +48,7 @@ public class HistoryFragment extends BaseFragment<HomeViewModel, HistoryBaseBind
         paymentAdapter = new PaymentHistoryAdapter(getContext(), payments, new PaymentHistoryAdapter.OnTransactionStatusListener() {
             @Override
             public void onTransactionStatusRequested(long id) {
-                // Observed with the activity as owner, so the toast may appear after this view is
-                // gone.
-                viewModel.getPaymentReceipt(id).observe(getActivity(), new Observer<Resource<String>>() {
+                viewModel.getPaymentReceipt(id).observe(getViewLifecycleOwner(), new Observer<Resource<String>>() {
                     @Override
                     public void onChanged(Resource<String> data) {
                         data.handler(new FragmentLoadCallback<String>() {
@@ -72,7 +70,7 @@ public class HistoryFragment extends BaseFragment<HomeViewModel, HistoryBaseBind
     }
     public void loadPayments(int page){
         // The page is kept in the observer so the result knows whether to replace or append.
-        viewModel.getPayments(page).observe(getActivity(), new PaymentsObserver(this,page));
+        viewModel.getPayments(page).observe(this, new PaymentsObserver(this,page));
     }
 
     public void showPayments(List<Payment> data,int page){

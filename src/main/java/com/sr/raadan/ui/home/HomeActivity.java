@@ -351,8 +351,9 @@ public class HomeActivity extends BaseActivity<HomeViewModel, DrawerMainBinding>
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Clears the user whenever the activity is destroyed, including on configuration changes.
-        MyApplication.clearCurrentUser();
+        // Clears the user when the screen goes away; a configuration change keeps the session.
+        if (!isChangingConfigurations())
+            MyApplication.clearCurrentUser();
     }
 
     @Override

@@ -44,7 +44,7 @@ public class HomeFragment extends BaseFragment<HomeViewModel, PaymentSummaryBind
         if (!NetworkUtils.isConnected(getActivity()))
             return;
 
-        viewModel.getPaymentStatusCounts().observe(getActivity(), new Observer<Resource<JsonObject>>() {
+        viewModel.getPaymentStatusCounts().observe(getViewLifecycleOwner(), new Observer<Resource<JsonObject>>() {
             @Override
             public void onChanged(Resource<JsonObject> resource) {
                 resource.handler(new FragmentLoadCallback<JsonObject>() {
@@ -88,7 +88,7 @@ public class HomeFragment extends BaseFragment<HomeViewModel, PaymentSummaryBind
             }
         });
 
-        viewModel.getPaymentTotals().observe(getActivity(), new Observer<Resource<JsonObject>>() {
+        viewModel.getPaymentTotals().observe(getViewLifecycleOwner(), new Observer<Resource<JsonObject>>() {
             @Override
             public void onChanged(Resource<JsonObject> resource) {
                 resource.handler(new FragmentLoadCallback<JsonObject>() {
@@ -191,7 +191,7 @@ public class HomeFragment extends BaseFragment<HomeViewModel, PaymentSummaryBind
 
                 // Every tap adds another observer on a fresh LiveData, so each tap makes its own
                 // request and its own dialog.
-                viewModel.getPaymentsUpdates().observe(getActivity(), new Observer<Resource<String>>() {
+                viewModel.getPaymentsUpdates().observe(getViewLifecycleOwner(), new Observer<Resource<String>>() {
                     @Override
                     public void onChanged(Resource<String> resource) {
 

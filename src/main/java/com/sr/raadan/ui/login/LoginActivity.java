@@ -55,6 +55,7 @@ public class LoginActivity extends BaseActivity<LoginViewModel, LoginBinding> {
      * in onDestroy.
      */
     public static boolean isInstanceActive = false;
+    private boolean isDuplicate = false;
 
     private void showAddressSheet() {
         SheetDialog sheetDialog = new SheetDialog(this, 0, true);
@@ -151,10 +152,12 @@ public class LoginActivity extends BaseActivity<LoginViewModel, LoginBinding> {
 
     @Override
     protected void initView() {
-        // A second instance finishes itself, but initView still runs on to the end, including
-        // setting the flag again.
+        // A second instance finishes itself and sets nothing up; its onDestroy leaves the flag
+        // to the first.
         if (isInstanceActive) {
+            isDuplicate = true;
             finish();
+            return;
         }
 
         setSupportActionBar(binding.toolbar);
@@ -354,7 +357,8 @@ public class LoginActivity extends BaseActivity<LoginViewModel, LoginBinding> {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        isInstanceActive = false;
+        if (!isDuplicate)
+            isInstanceActive = false;
     }
 
     @Override

@@ -60,6 +60,8 @@ public class RegisterActivity extends BaseActivity<RegisterViewModel, AbstractRe
                                                 }
                                             });
                                         });
+                                    } else {
+                                        binding.confirmPasswordEdit.setError("كلمتا المرور غير متطابقتين");
                                     }
 
                                 }

@@ -91,7 +91,7 @@ public class CashInRequestActivity extends BaseActivity<RequestsViewModel, Butto
                         // onActivityResult.
                         startActivityForResult(pickPhoto , 1);
                     }
-                    else if (items[i].equals("إلغاء")) {
+                    else if (items[i].equals("الغاء")) {
 
                         dialogInterface.dismiss();
                     }

@@ -41,10 +41,9 @@ public class WholesaleBillingActivity extends BaseActivity<BillViewModel, MainTa
     ServicePagerAdapter pagerAdapter;
 
     /**
-     * Static so it can be reached without an activity reference. It holds a view of the current
-     * activity, so it must be reset whenever the layout is inflated again.
+     * The name line under the search field, set whenever the layout is inflated.
      */
-    public static TextView contactNameText;
+    public TextView contactNameText;
 
     @Override
     protected int getLayoutId() {
@@ -125,8 +124,10 @@ public class WholesaleBillingActivity extends BaseActivity<BillViewModel, MainTa
                             binding.searchInput.setText(number);
                             contactNameText.setText(name);
                         }
+                        numbers.close();
                     }
                 }
+                c.close();
             }
         }
     }

@@ -133,6 +133,9 @@ public class SlackLoadingView extends View {
                 // clears the state first, so no next phase is started. The other phases work the
                 // same way.
                 if (animationState == 1) {
+                    // A finished phase leaves the list, which keeps only the running one for
+                    // stop() to cancel.
+                    animators.remove(animation);
                     // step must advance before the next phase starts, because onDraw picks the
                     // shape from step % 4.
                     step++;
@@ -176,6 +179,7 @@ public class SlackLoadingView extends View {
             @Override
             public void onAnimationEnd(Animator animation) {
                 if (animationState == 1) {
+                    animators.remove(animation);
                     step++;
                     startSlideAnimation();
                 }
@@ -220,6 +224,7 @@ public class SlackLoadingView extends View {
             @Override
             public void onAnimationEnd(Animator animation) {
                 if (animationState == 1) {
+                    animators.remove(animation);
                     step++;
                     startRotateAnimation();
                 }
@@ -248,6 +253,7 @@ public class SlackLoadingView extends View {
             @Override
             public void onAnimationEnd(Animator animation) {
                 if (animationState == 1) {
+                    animators.remove(animation);
                     step++;
                     startSpinAnimation();
                 }
@@ -336,8 +342,8 @@ public class SlackLoadingView extends View {
 
     // 开始动画
     public void start() {
-        // Ignored while running. The list is cleared only here, and it holds every phase started
-        // since.
+        // Ignored while running. The list holds the running phase; each phase leaves it when it
+        // ends.
         if (animationState == 0) {
             animators.clear();
             animationState = 1;

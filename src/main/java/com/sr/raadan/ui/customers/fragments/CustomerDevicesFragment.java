@@ -82,9 +82,8 @@ public class CustomerDevicesFragment extends BaseFragment<CustomerManagerViewMod
         loadDevices();
     }
     public void loadDevices(){
-        // Each call adds a new observer tied to the activity, not the view; repeated resumes or
-        // refreshes add more observers that all call showDevices.
-        viewModel.getDevices().observe(getActivity(), new Observer<Resource<List<JsonObject>>>() {
+        // Tied to the view, so the observers of each resume and refresh go with it.
+        viewModel.getDevices().observe(getViewLifecycleOwner(), new Observer<Resource<List<JsonObject>>>() {
             @Override
             public void onChanged(Resource<List<JsonObject>> data) {
                 data.handler(new BaseFragment<CustomerManagerViewModel, RecyclerBaseBinding>.FragmentLoadCallback<List<JsonObject>>() {

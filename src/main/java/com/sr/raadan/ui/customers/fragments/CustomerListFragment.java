@@ -94,9 +94,8 @@ public class CustomerListFragment extends BaseFragment<CustomerManagerViewModel,
             }
         });
 
-        // Observed with the activity as owner, so the observer outlives the fragment view and each
-        // call adds another one.
-        viewModel.getCustomers().observe(getActivity(), new Observer<Resource<List<Customer>>>() {
+        // Observed with the fragment as owner, so the observer goes with it.
+        viewModel.getCustomers().observe(this, new Observer<Resource<List<Customer>>>() {
             @Override
             public void onChanged(Resource<List<Customer>> data) {
                 data.handler(new FragmentLoadCallback<List<Customer>>() {

@@ -80,9 +80,8 @@ public class CustomerSimpleTiesFragment extends BaseFragment<CustomerManagerView
         loadSimpleTies();
     }
     public void loadSimpleTies(){
-        // Observed with the activity as owner; calling this again stacks observers that each
-        // refresh the list.
-        viewModel.getSimpleTies().observe(getActivity(), new Observer<Resource<List<JsonObject>>>() {
+        // Observed with the fragment as owner, so the observer goes with it.
+        viewModel.getSimpleTies().observe(this, new Observer<Resource<List<JsonObject>>>() {
             @Override
             public void onChanged(Resource<List<JsonObject>> data) {
                 data.handler(new BaseFragment<CustomerManagerViewModel, SimpletiesBaseBinding>.FragmentLoadCallback<List<JsonObject>>() {
