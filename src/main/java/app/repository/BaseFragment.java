@@ -106,6 +106,17 @@ public abstract class BaseFragment<VM extends BaseViewModel, VDB extends ViewDat
     }
 
 
+    /**
+     * The loads are observed with the view or the fragment, so one still running when the view
+     * goes no longer ends its loading dialog: it is closed here.
+     */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (loadingDialog != null && loadingDialog.isShowing())
+            loadingDialog.dismiss();
+    }
+
     public abstract class FragmentLoadCallback<T> implements Resource.OnHandleCallback<T> {
         @Override
         public void onCompleted() {

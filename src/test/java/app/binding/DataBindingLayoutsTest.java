@@ -12,6 +12,8 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
 import com.sr.raadan.bean.FirebaseMessage;
 import com.sr.raadan.shamel.R;
 
@@ -55,6 +57,24 @@ public class DataBindingLayoutsTest {
         List<String> shown = new ArrayList<>();
         texts(binding.getRoot(), shown);
         assertEquals("[تنبيه, تم شحن الرصيد, 2024-03-05 10:11:12]", shown.toString());
+    }
+
+    @Test
+    public void transferRowShowsJsonNullValuesAsNone() {
+        ViewDataBinding binding = DataBindingUtil.inflate(inflater, R.layout.transfer_to_account_item, null, false);
+        JsonObject row = new JsonObject();
+        row.add("Statement", JsonNull.INSTANCE);
+        row.addProperty("Amount", 25);
+        row.add("FromAccount", JsonNull.INSTANCE);
+        row.addProperty("ToAccount", 100003);
+        row.add("DateCreated", JsonNull.INSTANCE);
+        binding.setVariable(1, row);
+        binding.executePendingBindings();
+
+        List<String> shown = new ArrayList<>();
+        texts(binding.getRoot(), shown);
+        assertTrue(shown.toString(), shown.contains("25 ريال يمني") && shown.contains(" من حساب : null")
+                && shown.contains("إلى حساب : 100003"));
     }
 
     @Test

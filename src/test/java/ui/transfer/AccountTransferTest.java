@@ -140,5 +140,9 @@ public class AccountTransferTest {
         assertEquals("الرجاء ادخال البيان", ((EditText) form.findViewById(R.id.etStatment)).getError().toString());
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("dialog"));
+
+        // an amount past the whole-number range is still spelled out
+        ((EditText) form.findViewById(R.id.etAmount)).setText("12345678901234567890");
+        assertTrue(((TextView) form.findViewById(R.id.txtAmountInWord)).getText().toString().startsWith("تسعة كوينتليون"));
     }
 }

@@ -12,6 +12,9 @@ import android.view.View;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.arch.core.executor.ArchTaskExecutor;
+import androidx.arch.core.executor.DefaultTaskExecutor;
+
 import com.sr.raadan.bean.PaymentHistoryRequest;
 import com.sr.raadan.shamel.R;
 import com.sr.raadan.ui.history.HistoryActivity;
@@ -61,6 +64,26 @@ public class FilterDialogFragmentTest {
         picker.updateDate(year, month, day);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void showBeforeTheServiceNamesLoadAsksForAllServices() throws Exception {
+        // Room's queries are held back, so the names never load
+        ArchTaskExecutor.getInstance().setDelegate(new DefaultTaskExecutor() {
+            @Override
+            public void executeOnDiskIO(Runnable runnable) {
+            }
+        });
+        try {
+            activity = Robolectric.setupActivity(HistoryActivity.class);
+            activity.findViewById(R.id.fab).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            FilterDialogFragment sheet = (FilterDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("filter_dialog");
+            sheet.setCallbacks(filter -> result = (PaymentHistoryRequest) filter);
+            assertEquals("الكل", show(sheet.getDialog()).getTopupServiceName());
+        } finally {
+            ArchTaskExecutor.getInstance().setDelegate(null);
+        }
     }
 
     @Test

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.sr.raadan.bean.Payment;
@@ -74,6 +75,11 @@ public class BillFixedLineTest {
         // The landline answer is shown as the server words it.
         assertTrue(Screen.waitFor(() -> inquiry.getText().toString().matches("الفاتورة: \\d+ ريال")));
 
+        // a lone decimal point is no amount
+        BillScreens.type(page, R.id.etAmount, ".");
+        page.findViewById(R.id.btnPayment).performClick();
+        assertEquals("يرجى ادخال مبلغ صحيح", String.valueOf(((EditText) page.findViewById(R.id.etAmount)).getError()));
+
         BillScreens.type(page, R.id.etAmount, "2750");
         page.findViewById(R.id.btnPayment).performClick();
         Payment payment = BillScreens.confirmPayment(activity, "Payment");
@@ -81,5 +87,19 @@ public class BillFixedLineTest {
         assertEquals("الهاتف الثابت", payment.getTopupServiceName());
         assertEquals("01234567", payment.getSubscriberNumber());
         assertEquals(0, payment.getTopupClassId());
+    }
+
+    @Test
+    public void aRecreatedScreensPagesStillInquireAndPayForTheNumber() throws Exception {
+        TestSession.login("agent");
+        AdslPaymentFragment adsl = BillScreens.recreatedPage("adsl", "01456789", "انترنت ADSL", AdslPaymentFragment.class);
+        TextView inquiry = adsl.getView().findViewById(R.id.btnBalance);
+        inquiry.performClick();
+        assertTrue(Screen.waitFor(() -> inquiry.getText().toString().startsWith("الفاتورة: ")));
+
+        FixedPhonePaymentFragment land = BillScreens.recreatedPage("land", "01234567", "الهاتف الثابت", FixedPhonePaymentFragment.class);
+        BillScreens.type(land.getView(), R.id.etAmount, "2750");
+        land.getView().findViewById(R.id.btnPayment).performClick();
+        assertEquals("01234567", BillScreens.confirmPayment(land.requireActivity(), "Payment").getSubscriberNumber());
     }
 }

@@ -75,6 +75,23 @@ public class BillMobileTest {
     }
 
     @Test
+    public void aRecreatedScreensPagesStillPayForTheNumber() throws Exception {
+        // the offers page sizes its menu on the number field as it comes back
+        activity = (BillActivity) BillScreens.recreatedPage("77", "777123456", "باقات يمن موبايل", YmOfferFragment.class).requireActivity();
+        View page = BillScreens.page(activity, "رصيد يمن موبايل", YmPaymentFragment.class).getView();
+        BillScreens.type(page, R.id.etAmount, "1000");
+        page.findViewById(R.id.btnPayment).performClick();
+        assertEquals("777123456", BillScreens.confirmPayment(activity, "Payment").getSubscriberNumber());
+
+        MtnTopUpFragment mtn = BillScreens.recreatedPage("73", "733444555", "رصيد ام تي ان", MtnTopUpFragment.class);
+        activity = (BillActivity) mtn.requireActivity();
+        page = mtn.getView();
+        BillScreens.type(page, R.id.etAmount, "1500");
+        page.findViewById(R.id.btnPayment).performClick();
+        assertEquals("733444555", BillScreens.confirmPayment(activity, "Payment").getSubscriberNumber());
+    }
+
+    @Test
     public void anMtnTopUpRefusesASmallAmountAndTakesAValidOne() throws Exception {
         View page = open("73", "733444555", "رصيد ام تي ان", MtnTopUpFragment.class);
         EditText amount = page.findViewById(R.id.etAmount);

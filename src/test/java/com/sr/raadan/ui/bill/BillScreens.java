@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleRegistry;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import com.google.android.material.tabs.TabLayout;
@@ -24,6 +25,7 @@ import com.sr.raadan.ui.sync.SyncActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -65,12 +67,36 @@ final class BillScreens {
 
     /** BillActivity as Home starts it, with its "Custom" extra (null: as the app bar starts it). */
     static BillActivity open(String custom) {
+        return controller(custom).get();
+    }
+
+    private static ActivityController<BillActivity> controller(String custom) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BillActivity.class);
         if (custom != null)
             intent.putExtra("Custom", custom);
-        BillActivity activity = Robolectric.buildActivity(BillActivity.class, intent).setup().get();
+        ActivityController<BillActivity> controller = Robolectric.buildActivity(BillActivity.class, intent).setup();
         shadowOf(Looper.getMainLooper()).idle();
-        return activity;
+        return controller;
+    }
+
+    /**
+     * The page with this title after the number was typed, the page shown and the screen
+     * recreated by the system, as on a rotation: the page the FragmentManager restored.
+     */
+    static <F extends Fragment> F recreatedPage(String custom, String number, String title, Class<F> type) {
+        ActivityController<BillActivity> controller = controller(custom);
+        type(controller.get().getWindow().getDecorView(), R.id.etPhone, number);
+        page(controller.get(), title, type);
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        return page(controller.get(), title, type);
+    }
+
+    /** The observers on the page's activity, the page and its view: what a page leaves behind. */
+    static int observers(Fragment page) {
+        return ((LifecycleRegistry) page.requireActivity().getLifecycle()).getObserverCount()
+                + ((LifecycleRegistry) page.getLifecycle()).getObserverCount()
+                + ((LifecycleRegistry) page.getViewLifecycleOwner().getLifecycle()).getObserverCount();
     }
 
     static void type(View root, int id, String text) {

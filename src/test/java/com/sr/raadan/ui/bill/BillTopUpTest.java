@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.sr.raadan.bean.Payment;
 import com.sr.raadan.shamel.R;
@@ -60,8 +61,12 @@ public class BillTopUpTest {
         assertEquals("سبأفون فوري", payment.getTopupServiceName());
         assertEquals("711222333", payment.getSubscriberNumber());
         // The confirm screen shows the class chosen, for the number typed.
-        List<String> shown = Screen.texts(Robolectric.buildActivity(ConfirmPaymentActivity.class, confirm).setup().get().getWindow().getDecorView());
+        ConfirmPaymentActivity confirmScreen = Robolectric.buildActivity(ConfirmPaymentActivity.class, confirm).setup().get();
+        List<String> shown = Screen.texts(confirmScreen.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.contains("فئة 200") && shown.contains("711222333") && shown.contains("رصيد سبأفون"));
+        // its own loads end with the total, before the next test starts
+        TextView total = confirmScreen.findViewById(R.id.tvTotalAmount);
+        assertTrue(Screen.waitFor(() -> total.getText().toString().contains("|")));
     }
 
     @Test
@@ -91,8 +96,30 @@ public class BillTopUpTest {
     }
 
     @Test
+    public void aRecreatedScreensClassAndUnitsStillPayForTheNumber() throws Exception {
+        BillTopUpFragment topUp = BillScreens.recreatedPage("71", "711222333", "رصيد سبأفون", BillTopUpFragment.class);
+        activity = (BillActivity) topUp.requireActivity();
+        assertTrue(Screen.waitFor(() -> Screen.texts(topUp.getView()).contains("فئة 200")));
+        int observers = BillScreens.observers(topUp);
+        Screen.clickText(topUp.getView(), "فئة 200");
+        assertEquals("711222333", BillScreens.confirmPayment(activity, "Payment").getSubscriberNumber());
+        // the tapped class is observed only until it is read
+        assertEquals(observers, BillScreens.observers(topUp));
+
+        View units = BillScreens.page(activity, "سبأفون وحدات اتصال", BillUnitsFragment.class).getView();
+        BillScreens.type(units, R.id.etAmount, "50");
+        units.findViewById(R.id.btnPayment).performClick();
+        assertEquals("711222333", BillScreens.confirmPayment(activity, "Payment").getSubscriberNumber());
+    }
+
+    @Test
     public void unitsArePaidAsTheTypedCount() throws Exception {
         View units = BillScreens.page(activity, "سبأفون وحدات اتصال", BillUnitsFragment.class).getView();
+        // a lone decimal point is no count
+        BillScreens.type(units, R.id.etAmount, ".");
+        units.findViewById(R.id.btnPayment).performClick();
+        assertEquals("يرجى ادخال مبلغ صحيح", String.valueOf(((EditText) units.findViewById(R.id.etAmount)).getError()));
+
         BillScreens.type(units, R.id.etAmount, "50");
         units.findViewById(R.id.btnPayment).performClick();
         Payment payment = BillScreens.confirmPayment(activity, "Payment");

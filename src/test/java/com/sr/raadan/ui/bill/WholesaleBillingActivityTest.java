@@ -31,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import wholesale.MtnWholesaleFragment;
 import wholesale.YmWholesaleFragment;
@@ -157,5 +158,18 @@ public class WholesaleBillingActivityTest {
         assertEquals(5000, payment.getAmount(), 0);
         assertEquals("سبأفون فوري", payment.getTopupServiceName());
         assertEquals("سبأفون جملة", payment.getDescription());
+    }
+
+    @Test
+    public void aRecreatedScreensTabStillPaysForTheNumber() {
+        ActivityController<WholesaleBillingActivity> controller = Robolectric.buildActivity(WholesaleBillingActivity.class).setup();
+        type(controller.get(), R.id.etPhone, "711234567");
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        WholesaleBillingActivity activity = controller.get();
+        ((EditText) activity.findViewById(R.id.etAmount)).setText("5000");
+        activity.findViewById(R.id.btnPayment).performClick();
+        Payment payment = (Payment) shadowOf(activity).getNextStartedActivity().getSerializableExtra("Payment");
+        assertEquals("711234567", payment.getSubscriberNumber());
     }
 }

@@ -11,6 +11,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.LifecycleRegistry;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.sr.raadan.shamel.R;
@@ -67,6 +68,8 @@ public class CustomerDevicesFragmentTest {
         name = CustomerScreens.newCustomer("عميل أجهزة");
         activity = CustomerScreens.open(2);
         assertTrue(counts(0, 0));
+        LifecycleRegistry lifecycle = (LifecycleRegistry) activity.getLifecycle();
+        int observers = lifecycle.getObserverCount();
 
         // the device id is required
         CustomerScreens.row(CustomerScreens.list(activity, CustomerDevicesFragment.class), name).findViewById(R.id.img_options).performClick();
@@ -100,5 +103,7 @@ public class CustomerDevicesFragmentTest {
         assertTrue(Screen.waitFor(() -> devices.getAdapter().getItemCount() == 0));
         close(again);
         assertTrue(counts(0, 0));
+        // each reload is observed with the page's view, none left on the screen
+        assertEquals(observers, lifecycle.getObserverCount());
     }
 }

@@ -1,6 +1,7 @@
 package com.sr.raadan.ui.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.lifecycle.LifecycleRegistry;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 import androidx.sqlite.db.SupportSQLiteDatabase;
@@ -88,6 +90,13 @@ public class HomeActivityTest {
     }
 
     @Test
+    public void aConfigurationChangeKeepsTheUser() throws Exception {
+        TestSession.login("agent");
+        Robolectric.buildActivity(HomeActivity.class).setup().recreate();
+        assertNotNull(MyApplication.getCurrentUser());
+    }
+
+    @Test
     public void drawerMenuBottomNavigationBillButtonAndLogout() throws Exception {
         TestSession.login("agent");
         HomeActivity activity = Robolectric.setupActivity(HomeActivity.class);
@@ -116,6 +125,19 @@ public class HomeActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(destination, navController.getCurrentDestination().getId());
         }
+
+        // the tabs' loads and the pending button's answer are observed with the fragments, none
+        // left on the screen after a round of the tabs
+        LifecycleRegistry lifecycle = (LifecycleRegistry) activity.getLifecycle();
+        int observers = lifecycle.getObserverCount();
+        for (int round = 0; round < 2; round++) {
+            for (int destination : new int[] {R.id.nav_history, R.id.nav_home}) {
+                activity.findViewById(destination).performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            activity.findViewById(R.id.btnPendingUpdates).performClick();
+        }
+        assertEquals(observers, lifecycle.getObserverCount());
 
         activity.findViewById(R.id.img_exit).performClick();
         assertTrue(activity.isFinishing());

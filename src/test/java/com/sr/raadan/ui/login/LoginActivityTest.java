@@ -166,5 +166,11 @@ public class LoginActivityTest {
         assertTrue(Screen.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null));
         AlertDialog update = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("تحديث متاح", shadowOf(update).getTitle().toString());
+
+        // an installed version with more parts than the store's is compared part by part
+        ShadowToast.reset();
+        shadowOf(activity.getPackageManager()).getInternalMutablePackageInfo(activity.getPackageName()).versionName = "1.0.1";
+        shadowOf(activity).clickMenuItem(R.id.item_update);
+        assertTrue(Screen.waitFor(() -> "لا يوجد تحديث حاليا".equals(ShadowToast.getTextOfLatestToast())));
     }
 }
