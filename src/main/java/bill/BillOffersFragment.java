@@ -135,29 +135,30 @@ public class BillOffersFragment extends BaseFragment<BillViewModel, PaymentListB
                 // Only the first result builds a Payment and starts ConfirmPaymentActivity, so a
                 // later change of the offer starts no second confirm screen.
                 LiveData<Offers> offer = viewModel.getOffer(offres.getId());
-                offer.observe(getViewLifecycleOwner(), new Observer<Offers>() {
-                    @Override
-                    public void onChanged(Offers offers) {
-                        offer.removeObserver(this);
+                offer
+                        .observe(getViewLifecycleOwner(), new Observer<Offers>() {
+                            @Override
+                            public void onChanged(Offers offers) {
+                                offer.removeObserver(this);
 
-                        Payment payment = new Payment();
-                        payment.setAmount(offers.getSalePrice());
-                        payment.setOfferAction("Add");
-                        payment.setSubscriberNumber(subscriberInput.getText().toString().trim());
-                        payment.setTopupServiceName("باقات ام تي ان");
-                        payment.setOfferId(offers.getId());
-                        payment.setCategory(offers.getOfferName());
-                        payment.setDescription("باقات ام تي ان");
-                        // A stored AccountId that isn't a valid long throws
-                        // NumberFormatException. If none is stored, 0 is used.
-                        payment.setAccountId(Long.parseLong(SharedPrefsHelper.getPreference("AccountId", "0").toString()));
+                                Payment payment = new Payment();
+                                payment.setAmount(offers.getSalePrice());
+                                payment.setOfferAction("Add");
+                                payment.setSubscriberNumber(subscriberInput.getText().toString().trim());
+                                payment.setTopupServiceName("باقات ام تي ان");
+                                payment.setOfferId(offers.getId());
+                                payment.setCategory(offers.getOfferName());
+                                payment.setDescription("باقات ام تي ان");
+                                // A stored AccountId that isn't a valid long throws
+                                // NumberFormatException. If none is stored, 0 is used.
+                                payment.setAccountId(Long.parseLong(SharedPrefsHelper.getPreference("AccountId", "0").toString()));
 
-                        // The Payment travels as the "MTN_Offers" extra, so it must be
-                        // Serializable or Parcelable.
-                        startActivity(new Intent(requireActivity(), ConfirmPaymentActivity.class).putExtra("MTN_Offers", payment));
+                                // The Payment travels as the "MTN_Offers" extra, so it must be
+                                // Serializable or Parcelable.
+                                startActivity(new Intent(requireActivity(), ConfirmPaymentActivity.class).putExtra("MTN_Offers", payment));
 
-                    }
-                });
+                            }
+                        });
 
             }
         });
@@ -195,10 +196,7 @@ public class BillOffersFragment extends BaseFragment<BillViewModel, PaymentListB
 
     @Override
     protected void initData() {
-        // Recreated by the system through the no-argument constructor: the host's field is
-        // taken from its layout.
-        if (subscriberInput == null)
-            subscriberInput = requireActivity().findViewById(R.id.etPhone);
+        subscriberInput = hostPhoneField(subscriberInput);
         binding.rbPostPayed.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -60,10 +60,7 @@ public class MtnTopUpFragment extends BaseFragment<BillViewModel, AmountBaseBind
 
     @Override
     protected void initData() {
-        // Recreated by the system through the no-argument constructor: the host's field is
-        // taken from its layout.
-        if (subscriberInput == null)
-            subscriberInput = requireActivity().findViewById(R.id.etPhone);
+        subscriberInput = hostPhoneField(subscriberInput);
         binding.paymentButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -65,10 +65,7 @@ public abstract class BaseWholesaleFragment extends BaseFragment<BillViewModel, 
 
     @Override
     protected void initData() {
-        // Recreated by the system through the no-argument constructor: the host's field is
-        // taken from its layout.
-        if (numberInput == null)
-            numberInput = requireActivity().findViewById(R.id.etPhone);
+        numberInput = hostPhoneField(numberInput);
         binding.paymentLayout.paymentButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

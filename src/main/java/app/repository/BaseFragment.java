@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 
 import androidx.annotation.LayoutRes;
 import androidx.annotation.NonNull;
@@ -105,6 +106,14 @@ public abstract class BaseFragment<VM extends BaseViewModel, VDB extends ViewDat
         return rootView;
     }
 
+
+    /**
+     * The phone field a payment page was given, or, when the system recreated the page through
+     * its no-argument constructor, the host's phone field taken from its layout.
+     */
+    protected EditText hostPhoneField(EditText given) {
+        return given != null ? given : requireActivity().findViewById(R.id.etPhone);
+    }
 
     /**
      * The loads are observed with the view or the fragment, so one still running when the view

@@ -198,10 +198,7 @@ public class BillOffersFragment extends BaseFragment<BillViewModel, PaymentListB
 
     @Override
     protected void initData() {
-        // Recreated by the system through the no-argument constructor: the host's field is
-        // taken from its layout.
-        if (subscriberInput == null)
-            subscriberInput = requireActivity().findViewById(R.id.etPhone);
+        subscriberInput = hostPhoneField(subscriberInput);
 
         binding.rbPostPayed.setOnClickListener(new View.OnClickListener() {
             @Override

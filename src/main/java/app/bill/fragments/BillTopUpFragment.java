@@ -178,10 +178,7 @@ public class BillTopUpFragment extends BaseFragment<BillViewModel, FragmentBaseP
 
     @Override
     protected void initData() {
-        // Recreated by the system through the no-argument constructor: the host's field is
-        // taken from its layout.
-        if (subscriberInput == null)
-            subscriberInput = requireActivity().findViewById(R.id.etPhone);
+        subscriberInput = hostPhoneField(subscriberInput);
 
         binding.rbPostPayed.setOnClickListener(new View.OnClickListener() {
             @Override

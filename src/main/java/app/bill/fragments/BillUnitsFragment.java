@@ -52,10 +52,7 @@ public class BillUnitsFragment extends BaseFragment<BillViewModel, AmountBaseBin
 
     @Override
     protected void initData() {
-        // Recreated by the system through the no-argument constructor: the host's field is
-        // taken from its layout.
-        if (subscriberInput == null)
-            subscriberInput = requireActivity().findViewById(R.id.etPhone);
+        subscriberInput = hostPhoneField(subscriberInput);
 
 
         binding.paymentButton.setOnClickListener(new View.OnClickListener() {

@@ -204,10 +204,7 @@ public class YmOfferFragment extends BaseFragment<BillViewModel, AbstractOffersD
 
   @Override
   protected void initData() {
-    // Recreated by the system through the no-argument constructor: the host's field is
-    // taken from its layout.
-    if (numberInput == null)
-      numberInput = requireActivity().findViewById(R.id.etPhone);
+    numberInput = hostPhoneField(numberInput);
 
     // Fetches the offers for the typed number, which is sent untrimmed here, and refreshes the
     // list whichever way the call ends.

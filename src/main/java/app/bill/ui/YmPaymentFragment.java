@@ -53,10 +53,7 @@ public class YmPaymentFragment extends BaseFragment<BillViewModel, PaymentLayout
 
   @Override
   protected void initData() {
-    // Recreated by the system through the no-argument constructor: the host's field is
-    // taken from its layout.
-    if (numberInput == null)
-      numberInput = requireActivity().findViewById(R.id.etPhone);
+    numberInput = hostPhoneField(numberInput);
 
     binding.paymentLayout.paymentButton.setOnClickListener(new View.OnClickListener() {
       @Override

@@ -49,10 +49,7 @@ public class AdslPaymentFragment extends BaseFragment<BillViewModel, FragmentBas
 
     @Override
     protected void initData() {
-        // Recreated by the system through the no-argument constructor: the host's field is
-        // taken from its layout.
-        if (subscriberInput == null)
-            subscriberInput = requireActivity().findViewById(R.id.etPhone);
+        subscriberInput = hostPhoneField(subscriberInput);
         binding.paymentLayout.paymentButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

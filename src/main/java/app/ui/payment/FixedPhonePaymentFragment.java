@@ -50,10 +50,7 @@ public class FixedPhonePaymentFragment extends BaseFragment<BillViewModel, Fragm
 
     @Override
     protected void initData() {
-        // Recreated by the system through the no-argument constructor: the host's field is
-        // taken from its layout.
-        if (subscriberInput == null)
-            subscriberInput = requireActivity().findViewById(R.id.etPhone);
+        subscriberInput = hostPhoneField(subscriberInput);
         binding.paymentLayout.paymentButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
