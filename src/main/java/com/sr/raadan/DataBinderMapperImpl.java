@@ -38,7 +38,7 @@ import app.binding.ListWithToolbarBindingImpl;
 import app.binding.LoginBindingImpl;
 import app.binding.MessageItemBindingImpl;
 import app.binding.MyToolbarLayoutBinding;
-import app.binding.NavHeaderMainBinding2;
+import app.binding.NavHeaderMainBindingImpl;
 import app.binding.OfferCardBindingImpl;
 import app.binding.OfferItemBinding;
 import app.binding.OfferItemBinding2;
@@ -515,7 +515,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // The last id in this group. 50 is the upper bound that the (id - 1) / 50 split sends here.
       case 50: {
         if ("layout/nav_header_main_0".equals(tag)) {
-          return new NavHeaderMainBinding2(component, view);
+          return new NavHeaderMainBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for nav_header_main is invalid. Received: " + tag);
       }

@@ -17,7 +17,7 @@ import com.sr.raadan.shamel.R;
  * name in slot 3.
  */
 @SuppressWarnings("unchecked")
-public class NavHeaderMainBinding2 extends NavHeaderMainBinding {
+public class NavHeaderMainBindingImpl extends NavHeaderMainBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -38,10 +38,10 @@ public class NavHeaderMainBinding2 extends NavHeaderMainBinding {
      */
     private long mDirtyFlags = -1L;
 
-    public NavHeaderMainBinding2(@NonNull androidx.databinding.DataBindingComponent _bindingComponent, @NonNull View _root) {
+    public NavHeaderMainBindingImpl(@NonNull androidx.databinding.DataBindingComponent _bindingComponent, @NonNull View _root) {
         this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 4, sIncludes, sViewsWithIds));
     }
-    private NavHeaderMainBinding2(androidx.databinding.DataBindingComponent _bindingComponent, View _root, Object[] _bindings) {
+    private NavHeaderMainBindingImpl(androidx.databinding.DataBindingComponent _bindingComponent, View _root, Object[] _bindings) {
         // Arguments follow the base order of image, account number and name, so the slots go 2, 1,
         // 3.
         super(_bindingComponent, _root, 0
