@@ -44,7 +44,7 @@ import app.binding.OfferItemBinding;
 import app.binding.OfferItemBinding2;
 import app.binding.OffersDetailBinding;
 import app.binding.PaymentFormBinding;
-import app.binding.PaymentFormBinding2;
+import app.binding.PaymentDetailsBindingImpl;
 import app.binding.PaymentIncludeBinding;
 import app.binding.PaymentItemBinding;
 import app.binding.PaymentLayoutBinding;
@@ -247,7 +247,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 6: {
         if ("layout/activity_confirm_payment_0".equals(tag)) {
-          return new PaymentFormBinding2(component, view);
+          return new PaymentDetailsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_confirm_payment is invalid. Received: " + tag);
       }

@@ -12,7 +12,7 @@ import com.sr.raadan.shamel.R;
      * Binds the payment details screen: an included toolbar plus plain text views, with no
      * variables.
      */
-    public class PaymentFormBinding2 extends PaymentDetailsBinding  {
+    public class PaymentDetailsBindingImpl extends PaymentDetailsBinding  {
 
         private static final ViewDataBinding.IncludedLayouts includes ;
         private static final SparseIntArray viewsWithIds ;
@@ -37,10 +37,10 @@ import com.sr.raadan.shamel.R;
         // views
         private final android.widget.LinearLayout rootLayout;
 
-        public PaymentFormBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        public PaymentDetailsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
             this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, includes, viewsWithIds));
         }
-        private PaymentFormBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        private PaymentDetailsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
             // The 1 is one local field for the toolbar; slot 4 (tvOffer_TopUpClass) becomes
             // offerText.
             super(bindingComponent, root, 1
