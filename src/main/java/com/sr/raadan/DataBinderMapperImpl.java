@@ -66,7 +66,7 @@ import app.binding.SvgImageItemBinding;
 import app.binding.TabsBindingImpl;
 import app.binding.TabsContainerBinding;
 import app.binding.ToolbarListBinding;
-import app.binding.TransferFormBinding2;
+import app.binding.CashInRequestBinding;
 import app.binding.TransferFormBindingImpl;
 
 import java.util.ArrayList;
@@ -241,7 +241,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 5: {
         if ("layout/activity_cash_in_request_0".equals(tag)) {
-          return new TransferFormBinding2(component, view);
+          return new CashInRequestBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_cash_in_request is invalid. Received: " + tag);
       }

@@ -8,9 +8,9 @@ import androidx.databinding.ViewDataBinding;
 import com.sr.raadan.shamel.R;
 
     /**
-     * Binds the transfer form; all six views are found by id and nothing is bound from data.
+     * Binds the cash-in request form; all six views are found by id and nothing is bound from data.
      */
-    public class TransferFormBinding2 extends ButtonImageBindingBase  {
+    public class CashInRequestBinding extends ButtonImageBindingBase  {
 
         private static final ViewDataBinding.IncludedLayouts includes = null ;
         private static final SparseIntArray viewsWithIds ;
@@ -27,11 +27,11 @@ import com.sr.raadan.shamel.R;
         // views
         private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-        public TransferFormBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        public CashInRequestBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
             // There are 7 slots: the root at 0 and the six id-mapped views at 1 to 6.
             this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, includes, viewsWithIds));
         }
-        private TransferFormBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        private CashInRequestBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
             super(bindingComponent, root, 0
                 , (android.widget.Button) bindings[4]
                 , (android.widget.Button) bindings[6]
