@@ -41,7 +41,7 @@ import app.binding.MyToolbarLayoutBinding;
 import app.binding.NavHeaderMainBindingImpl;
 import app.binding.OfferCardBindingImpl;
 import app.binding.OfferItemBinding;
-import app.binding.OfferItemBinding2;
+import app.binding.OfferResultItemBinding;
 import app.binding.OffersDetailBinding;
 import app.binding.PaymentFormBinding;
 import app.binding.PaymentDetailsBindingImpl;
@@ -591,7 +591,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // and a case here.
       case 60: {
         if ("layout/ym_offer_item_0".equals(tag)) {
-          return new OfferItemBinding2(component, view);
+          return new OfferResultItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for ym_offer_item is invalid. Received: " + tag);
       }

@@ -16,7 +16,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * Shows an OfferResult's name, id and price on a card; slots are card 0, id 1, name 2, code 3,
  * then the three views found by id.
  */
-public class OfferItemBinding2 extends OfferBaseBinding {
+public class OfferResultItemBinding extends OfferBaseBinding {
 
     private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
     private static final android.util.SparseIntArray VIEW_IDS;
@@ -31,7 +31,7 @@ public class OfferItemBinding2 extends OfferBaseBinding {
     private final TextView offerNameView;
     private long dirtyFlags = -1;
 
-    public OfferItemBinding2(DataBindingComponent component, View view) {
+    public OfferResultItemBinding(DataBindingComponent component, View view) {
         // Count 7 covers slots 0 to 6.
         this(component, view, mapBindings(component, view, 7, INCLUDES, VIEW_IDS));
     }
@@ -80,7 +80,7 @@ public class OfferItemBinding2 extends OfferBaseBinding {
         return false;
     }
 
-    private OfferItemBinding2(DataBindingComponent component, View root, Object[] otherBindings) {
+    private OfferResultItemBinding(DataBindingComponent component, View root, Object[] otherBindings) {
         super(component, root, 0,
                 (ImageView) otherBindings[6],
                 (ImageView) otherBindings[4],
