@@ -51,7 +51,7 @@ import app.binding.PaymentLayoutBinding;
 import app.binding.PaymentListScreenBinding;
 import app.binding.PaymentSummaryBindingImpl;
 import app.binding.ProfileBinding;
-import app.binding.RecyclerBindingImpl;
+import app.binding.ServiceGridBindingImpl;
 import app.binding.RecyclerContainerBinding;
 import app.binding.RefreshButtonsBinding;
 import app.binding.RegionItemBinding;
@@ -448,7 +448,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 39: {
         if ("layout/fragment_service_0".equals(tag)) {
-          return new RecyclerBindingImpl(component, view);
+          return new ServiceGridBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_service is invalid. Received: " + tag);
       }

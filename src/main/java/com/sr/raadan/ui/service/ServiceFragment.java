@@ -14,13 +14,13 @@ import com.sr.raadan.ui.home.HomeViewModel;
 import java.util.ArrayList;
 
 import app.item.ItemAdapter;
-import app.binding.RecyclerBinding2;
+import app.binding.ServiceGridBinding;
 import app.repository.BaseFragment;
 
 /**
  * Services tab, shown as a three-column grid of fixed entries.
  */
-public class ServiceFragment extends BaseFragment<HomeViewModel, RecyclerBinding2> {
+public class ServiceFragment extends BaseFragment<HomeViewModel, ServiceGridBinding> {
 
     @Override
     protected int getLayoutId() {

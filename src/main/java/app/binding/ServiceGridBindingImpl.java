@@ -13,7 +13,7 @@ import com.sr.raadan.shamel.R;
 /**
  * Binds fragment_service: a linear root with the recycler view in slot 1.
  */
-public class RecyclerBindingImpl extends RecyclerBinding2 {
+public class ServiceGridBindingImpl extends ServiceGridBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -27,12 +27,12 @@ public class RecyclerBindingImpl extends RecyclerBinding2 {
 
     private long mDirtyFlags = -1L;
 
-    public RecyclerBindingImpl(DataBindingComponent bindingComponent, View root) {
+    public ServiceGridBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Two slots: the root and the recycler view.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    private RecyclerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ServiceGridBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (RecyclerView) bindings[1]
             );
