@@ -14,16 +14,16 @@ import androidx.databinding.ViewDataBinding;
 public abstract class NavHeaderMainBinding extends ViewDataBinding {
 
   @NonNull
-  public final ImageView imageView;
+  public final ImageView logoutButton;
   @NonNull
   public final TextView accountNumberView;
   @NonNull
   public final TextView displayNameView;
 
   protected NavHeaderMainBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView imageView, TextView accountNumberView, TextView displayNameView) {
+      ImageView logoutButton, TextView accountNumberView, TextView displayNameView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.imageView = imageView;
+    this.logoutButton = logoutButton;
     this.accountNumberView = accountNumberView;
     this.displayNameView = displayNameView;
   }

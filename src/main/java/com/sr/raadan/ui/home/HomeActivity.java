@@ -187,7 +187,7 @@ public class HomeActivity extends BaseActivity<HomeViewModel, DrawerMainBinding>
         binding.recyclerView.setLayoutManager(new GridLayoutManager(getHostContext(), 1));
         binding.recyclerView.setNestedScrollingEnabled(false);
 
-        binding.navHeader.imageView
+        binding.navHeader.logoutButton
                 .setOnClickListener(view1 -> {
                     // The user is cleared before finishing, and onDestroy clears it again, so both
                     // exit paths leave no current user.
