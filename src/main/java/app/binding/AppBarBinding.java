@@ -20,10 +20,10 @@ public abstract class AppBarBinding extends ViewDataBinding {
 
     public final ContentMainBinding navigationBinding;
     public final FloatingActionButton fab;
-    public final ImageView imageView;
+    public final ImageView syncButton;
     public final Toolbar toolbar;
-    public final TextView titleView;
-    public final TextView subtitleView;
+    public final TextView balanceText;
+    public final TextView newsText;
 
     /**
      * The app bar, bottom bar, bottom navigation and toolbar title are taken but not stored as
@@ -31,16 +31,16 @@ public abstract class AppBarBinding extends ViewDataBinding {
      */
     protected AppBarBinding(Object component, View view, int localFieldCount, AppBarLayout appBarLayout
             , BottomAppBar bottomAppBar, BottomNavigationView bottomNavigationView, ContentMainBinding navigationBinding
-            , FloatingActionButton fab, ImageView imageView, Toolbar toolbar, TextView titleView, TextView subtitleView
+            , FloatingActionButton fab, ImageView syncButton, Toolbar toolbar, TextView balanceText, TextView newsText
             , TextView toolBarTitle) {
         super(component, view, localFieldCount);
 
         this.navigationBinding = navigationBinding;
         this.fab = fab;
-        this.imageView = imageView;
+        this.syncButton = syncButton;
         this.toolbar = toolbar;
-        this.titleView = titleView;
-        this.subtitleView = subtitleView;
+        this.balanceText = balanceText;
+        this.newsText = newsText;
     }
 
 }

@@ -227,7 +227,7 @@ public class HomeActivity extends BaseActivity<HomeViewModel, DrawerMainBinding>
     @Override
     protected void initData() {
 
-        binding.appBar.imageView.setOnClickListener(new View.OnClickListener() {
+        binding.appBar.syncButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 syncData();
@@ -378,9 +378,9 @@ public class HomeActivity extends BaseActivity<HomeViewModel, DrawerMainBinding>
                             // absolute value shown. For example, -1234.6 rounds to -1235 and shows
                             // as 1235 with the negative prefix, and 0 counts as positive.
                             if (resource.Data >= 0)
-                                binding.appBar.titleView.setText("لكم " + Math.abs(Math.round(resource.Data)) + " ريال يمني ");
+                                binding.appBar.balanceText.setText("لكم " + Math.abs(Math.round(resource.Data)) + " ريال يمني ");
                             else
-                                binding.appBar.titleView.setText("عليكم " + Math.abs(Math.round(resource.Data)) + " ريال يمني ");
+                                binding.appBar.balanceText.setText("عليكم " + Math.abs(Math.round(resource.Data)) + " ريال يمني ");
                         }
                     });
                 }
@@ -406,12 +406,12 @@ public class HomeActivity extends BaseActivity<HomeViewModel, DrawerMainBinding>
                                 messages.append(news.getMessage() + "   ");
                             }
 
-                            binding.appBar.subtitleView
+                            binding.appBar.newsText
 
                                     .setText(messages);
                             // A TextView with marquee ellipsizing scrolls only while selected, so
                             // this starts the ticker.
-                            binding.appBar.subtitleView.setSelected(true);
+                            binding.appBar.newsText.setSelected(true);
                         }
                     });
                 }
