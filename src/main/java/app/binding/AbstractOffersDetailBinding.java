@@ -23,7 +23,7 @@ public abstract class AbstractOffersDetailBinding extends ViewDataBinding {
      * The parameter order must match the casts in OffersDetailBinding.
      */
     protected AbstractOffersDetailBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , Button showOffersButton, CardView offerDetailsCard, Button checkLoanButton, RecyclerView offersRecyclerView, TextView offerDetailsTextView
+        , Button checkLoanButton, CardView offerDetailsCard, Button showOffersButton, RecyclerView offersRecyclerView, TextView offerDetailsTextView
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.showOffersButton = showOffersButton;

@@ -208,7 +208,7 @@ public class YmOfferFragment extends BaseFragment<BillViewModel, AbstractOffersD
 
     // Fetches the offers for the typed number, which is sent untrimmed here, and refreshes the
     // list whichever way the call ends.
-    binding.checkLoanButton.setOnClickListener(new View.OnClickListener() {
+    binding.showOffersButton.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
 
@@ -247,7 +247,7 @@ public class YmOfferFragment extends BaseFragment<BillViewModel, AbstractOffersD
       }
     });
 
-    binding.showOffersButton.setOnClickListener(new View.OnClickListener() {
+    binding.checkLoanButton.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
 
@@ -265,10 +265,10 @@ public class YmOfferFragment extends BaseFragment<BillViewModel, AbstractOffersD
                 // "Have Loan" when there is one; any other reply is shown as it is.
                 if (data.equals("0")) {
                   ToastHelper.showNotificationStyleOne(binding.getRoot(), "بدون سلفة");
-                  binding.showOffersButton.setText("بدون سلفة");
+                  binding.checkLoanButton.setText("بدون سلفة");
                 } else if (data.contains("Have Loan")) {
                   ToastHelper.showNotificationStyleOne(binding.getRoot(), "عليه سلفة");
-                  binding.showOffersButton.setText("عليه سلفة");
+                  binding.checkLoanButton.setText("عليه سلفة");
 
                 } else {
                   ToastHelper.showNotificationStyleOne(binding.getRoot(), data);
