@@ -16,7 +16,7 @@ public abstract class OfferCardBinding extends ViewDataBinding {
 
     public final CardView cardView;
 
-    public final TextView nameText;
+    public final TextView idText;
 
     public final TextView priceText;
     /**
@@ -25,14 +25,14 @@ public abstract class OfferCardBinding extends ViewDataBinding {
     protected Offers offer;
 
     /**
-     * nameText and priceText are taken in that order from the subclass's array slots.
+     * idText and priceText are taken in that order from the subclass's array slots.
      */
     protected OfferCardBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , ImageView imgAction, CardView cardView, TextView nameText, TextView priceText
+        , ImageView imgAction, CardView cardView, TextView idText, TextView priceText
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.cardView = cardView;
-        this.nameText = nameText;
+        this.idText = idText;
         this.priceText = priceText;
     }
 

@@ -34,7 +34,7 @@ public class OfferCardBindingImpl extends OfferCardBinding {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, includes, viewIdsMap));
     }
     private OfferCardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The name view is slot 4 and the price view is slot 1, so they do not follow the order of
+        // The id view is slot 4 and the price view is slot 1, so they do not follow the order of
         // the view ids.
         super(bindingComponent, root, 0
             , (ImageView) bindings[5]
@@ -55,7 +55,7 @@ public class OfferCardBindingImpl extends OfferCardBinding {
 
 
         // The base-class views carry tags from mapBindings too, so those are cleared as well.
-        nameText.setTag(null);
+        idText.setTag(null);
         priceText.setTag(null);
 
         setRootTag(root);
@@ -111,14 +111,14 @@ public class OfferCardBindingImpl extends OfferCardBinding {
                 stringOfferSalePriceString = stringOfferSalePriceString + " ريال";
         }
 
-        // nameText gets the offer id, and the offer name goes to offerNameText.
+        // idText gets the offer id, and the offer name goes to offerNameText.
         if ((dirtyFlags & 0x3L) != 0) {
 
                 // API call
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, offerDescription);
 
                 // API call
-                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, stringOfferIdLongToStringOffer);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.idText, stringOfferIdLongToStringOffer);
 
                 // API call
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.offerNameText, offerOfferName);
