@@ -10,19 +10,19 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textfield.TextInputLayout;
 
 /**
- * Base for a layout of buttons, phone fields and an image; only the first button and the image are
- * kept.
+ * Base for a layout of buttons, account number and amount fields and an image; only the pick-image
+ * button and the image are kept.
  */
 public abstract class ButtonImageBindingBase extends ViewDataBinding {
-  public final Button button;
+  public final Button pickImageButton;
 
   public final ImageView image;
 
   protected ButtonImageBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
-      Button button, Button button2, EditText etPhone, EditText etPhone2, ImageView image,
-      TextInputLayout textInputLayoutPhone) {
+      Button pickImageButton, Button btnTransfer, EditText etAccountNumber, EditText etAmount,
+      ImageView image, TextInputLayout textInputLayout) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.button = button;
+    this.pickImageButton = pickImageButton;
     this.image = image;
   }
 

@@ -36,7 +36,7 @@ public class CashInRequestActivity extends BaseActivity<RequestsViewModel, Butto
     @Override
     protected void initData() {
 
-        binding.button.setOnClickListener(new View.OnClickListener() {
+        binding.pickImageButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The image source dialog opens only after both storage read and camera
