@@ -26,7 +26,7 @@ public abstract class OfferBaseBinding extends ViewDataBinding {
      * of them they need.
      */
     protected OfferBaseBinding(Object component, View root, int localFieldCount
-            , ImageView img_delete, ImageView img_action, CardView item, TextView tv_offercode,
+            , ImageView img_action, ImageView img_delete, CardView item, TextView tv_offercode,
             TextView tv_offerid, TextView tvPrice)
     {
         super(component, root, localFieldCount);
