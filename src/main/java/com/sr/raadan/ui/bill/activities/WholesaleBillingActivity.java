@@ -56,16 +56,16 @@ public class WholesaleBillingActivity extends BaseActivity<BillViewModel, MainTa
         viewPager = binding.viewPager;
         binding.toolbar.titleView.setText(" جملة : سبأفون - موبايل - ام تي ان");
         tabTitles = new ArrayList<>();
-        contactNameText = binding.titleText;
+        contactNameText = binding.displayNameText;
         // The adapter is handed the same tabTitles list that onTextChanged clears and refills, so
         // the pages follow that list.
-        pagerAdapter = new ServicePagerAdapter(getHostContext(), getSupportFragmentManager(), tabTitles, binding.searchInput);
+        pagerAdapter = new ServicePagerAdapter(getHostContext(), getSupportFragmentManager(), tabTitles, binding.phoneInput);
     }
 
     @Override
     protected void initData() {
         initBackButton();
-        binding.searchInput.addTextChangedListener(this);
+        binding.phoneInput.addTextChangedListener(this);
     }
 
     @Override
@@ -121,7 +121,7 @@ public class WholesaleBillingActivity extends BaseActivity<BillViewModel, MainTa
                                 if (number.substring(0, 4).equals("+967"))
                                     number = number.substring(4).toString();
                             }
-                            binding.searchInput.setText(number);
+                            binding.phoneInput.setText(number);
                             contactNameText.setText(name);
                         }
                         numbers.close();
@@ -222,7 +222,7 @@ public class WholesaleBillingActivity extends BaseActivity<BillViewModel, MainTa
             // Contact lookup starts at 8 digits, but a tab is added only at exactly 9. At 8 digits
             // the list is cleared and the card stays hidden.
             if (s.length() >= 8 && s.length() <= 9) {
-                findContactName(binding.searchInput.getText().toString().trim());
+                findContactName(binding.phoneInput.getText().toString().trim());
                 tabTitles.clear();
                 binding.cardView.setVisibility(View.GONE);
 
@@ -239,9 +239,9 @@ public class WholesaleBillingActivity extends BaseActivity<BillViewModel, MainTa
                             binding.toolbar.toolbar.setBackgroundColor(Color.parseColor("#00529C"));
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                                 getWindow().setStatusBarColor(Color.parseColor("#00529C"));
-                                KeyboardUtils.hideKeyboardFromField(binding.searchInput, getHostContext());
+                                KeyboardUtils.hideKeyboardFromField(binding.phoneInput, getHostContext());
                             } else {
-                                KeyboardUtils.hideKeyboardFromField(binding.searchInput, getHostContext());
+                                KeyboardUtils.hideKeyboardFromField(binding.phoneInput, getHostContext());
                             }
                         }
 
@@ -257,10 +257,10 @@ public class WholesaleBillingActivity extends BaseActivity<BillViewModel, MainTa
 
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                                 getWindow().setStatusBarColor(Color.parseColor("#FFCA08"));
-                                KeyboardUtils.hideKeyboardFromField(binding.searchInput, getHostContext());
+                                KeyboardUtils.hideKeyboardFromField(binding.phoneInput, getHostContext());
 
                             } else {
-                                KeyboardUtils.hideKeyboardFromField(binding.searchInput, getHostContext());
+                                KeyboardUtils.hideKeyboardFromField(binding.phoneInput, getHostContext());
                             }
                         }
 
@@ -274,10 +274,10 @@ public class WholesaleBillingActivity extends BaseActivity<BillViewModel, MainTa
 
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                                 getWindow().setStatusBarColor(Color.parseColor("#B52B4C"));
-                                KeyboardUtils.hideKeyboardFromField(binding.searchInput, getHostContext());
+                                KeyboardUtils.hideKeyboardFromField(binding.phoneInput, getHostContext());
 
                             } else {
-                                KeyboardUtils.hideKeyboardFromField(binding.searchInput, getHostContext());
+                                KeyboardUtils.hideKeyboardFromField(binding.phoneInput, getHostContext());
                             }
                         }
 
