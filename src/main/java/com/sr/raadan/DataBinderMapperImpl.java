@@ -29,7 +29,7 @@ import app.binding.FragmentHistoryBinding;
 import app.binding.FrameListBinding;
 import app.binding.HistoryBinding;
 import app.binding.HistoryMiniBinding;
-import app.binding.HomeTabsBinding;
+import app.binding.WholesaleBillingBindingImpl;
 import app.binding.ItemRowBinding;
 import app.binding.ItemShadowBinding;
 import app.binding.LinearContainerBindingImpl;
@@ -332,7 +332,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 20: {
         if ("layout/activity_wholesale_billing_0".equals(tag)) {
-          return new HomeTabsBinding(component, view);
+          return new WholesaleBillingBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_wholesale_billing is invalid. Received: " + tag);
       }

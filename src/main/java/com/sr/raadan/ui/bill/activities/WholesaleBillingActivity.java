@@ -23,7 +23,7 @@ import com.sr.raadan.ui.bill.viewmodel.BillViewModel;
 import java.util.ArrayList;
 
 import app.offers.ServicePagerAdapter;
-import app.binding.MainTabsBinding;
+import app.binding.WholesaleBillingBinding;
 import app.repository.BaseActivity;
 import app.ui.Constants;
 import app.ui.KeyboardUtils;
@@ -34,7 +34,7 @@ import app.ui.ViewAnimations;
  * Screen where a phone number, typed or picked from contacts, chooses which wholesale tab to show.
  * It listens to its own search field as the TextWatcher.
  */
-public class WholesaleBillingActivity extends BaseActivity<BillViewModel, MainTabsBinding> implements TextWatcher {
+public class WholesaleBillingActivity extends BaseActivity<BillViewModel, WholesaleBillingBinding> implements TextWatcher {
     TabLayout tabLayout;
     ViewPager viewPager;
     ArrayList<String> tabTitles;

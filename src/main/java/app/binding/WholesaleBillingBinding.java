@@ -5,10 +5,10 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * A base for the tabbed main screen; the imgConcat argument is accepted but not kept in any
- * field.
+ * A base for the tabbed wholesale billing screen; the imgConcat argument is accepted but not
+ * kept in any field.
  */
-public abstract class MainTabsBinding extends ViewDataBinding {
+public abstract class WholesaleBillingBinding extends ViewDataBinding {
     public final ToolbarLayoutBinding toolbar;
     public final android.widget.EditText phoneInput;
     public final com.google.android.material.card.MaterialCardView cardView;
@@ -17,7 +17,7 @@ public abstract class MainTabsBinding extends ViewDataBinding {
     public final android.widget.TextView displayNameText;
     public final androidx.viewpager.widget.ViewPager viewPager;
 
-    protected MainTabsBinding(Object _bindingComponent, View _root, int _localFieldCount
+    protected WholesaleBillingBinding(Object _bindingComponent, View _root, int _localFieldCount
         , ToolbarLayoutBinding toolbar
         , android.widget.EditText phoneInput
         , android.widget.ImageView imgConcat

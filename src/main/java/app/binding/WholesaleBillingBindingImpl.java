@@ -20,7 +20,7 @@ import com.sr.raadan.shamel.R;
  * Binds the tabs screen: an included toolbar binding plus seven looked-up views, nine slots in
  * all, with slot 0 the root LinearLayout.
  */
-public class HomeTabsBinding extends MainTabsBinding {
+public class WholesaleBillingBindingImpl extends WholesaleBillingBinding {
 
     /**
      * Size 9 must match the count passed to mapBindings and the highest slot index plus one.
@@ -47,7 +47,7 @@ public class HomeTabsBinding extends MainTabsBinding {
     private final LinearLayout rootLayout;
     private long dirtyFlags = -1;
 
-    public HomeTabsBinding(DataBindingComponent component, View view) {
+    public WholesaleBillingBindingImpl(DataBindingComponent component, View view) {
         // The count 9 covers slots 0 to 8; a smaller value would make the casts of higher slots
         // fail.
         this(component, view, mapBindings(component, view, 9, INCLUDES, VIEW_IDS));
@@ -72,7 +72,7 @@ public class HomeTabsBinding extends MainTabsBinding {
         return false;
     }
 
-    private HomeTabsBinding(DataBindingComponent component, View root, Object[] otherBindings) {
+    private WholesaleBillingBindingImpl(DataBindingComponent component, View root, Object[] otherBindings) {
         super(component, root, 1,
                 (app.binding.ToolbarLayoutBinding) otherBindings[1],
                 (EditText) otherBindings[4],
@@ -94,7 +94,7 @@ public class HomeTabsBinding extends MainTabsBinding {
 
     @Override
     public void invalidateAll() {
-        synchronized (HomeTabsBinding.this) {
+        synchronized (WholesaleBillingBindingImpl.this) {
             // Bit 0x2 marks a full refresh; the toolbar is invalidated too so both redraw
             // together.
             dirtyFlags = 0x2L;
