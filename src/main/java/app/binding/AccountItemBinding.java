@@ -74,13 +74,13 @@ public class AccountItemBinding extends AbstractAccountItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String stringAccountDataMapCusto = null;
-        java.lang.String javaLangStringAccountData = null;
+        java.lang.String accountNumberText = null;
+        java.lang.String customerNameText = null;
         com.google.gson.JsonObject account = this.account;
-        java.lang.String task = null;
-        java.lang.String stringAccountDataBalanceS = null;
-        java.lang.String datamapaccountNumber2AcNumber = null;
-        com.google.gson.JsonElement accountDataMapCustomerIdSerNa = null;
+        java.lang.String accountIdText = null;
+        java.lang.String balanceText = null;
+        java.lang.String accountNumberString = null;
+        com.google.gson.JsonElement accountDataMapCustomerName = null;
         com.google.gson.JsonElement accountDataMapAccountNumber = null;
         com.google.gson.JsonElement accountDataMapBalance = null;
         com.google.gson.JsonElement accountDataMapAccountId = null;
@@ -98,41 +98,41 @@ public class AccountItemBinding extends AbstractAccountItemBinding {
                     // read account.get("accountNumber")
                     accountDataMapAccountNumber = account.get("accountNumber");
                     // read account.get("customerName")
-                    accountDataMapCustomerIdSerNa = account.get("customerName");
+                    accountDataMapCustomerName = account.get("customerName");
                     // read account.get("accountId")
                     accountDataMapAccountId = account.get("accountId");
                 }
 
 
                 // read String.valueOf(account.get("accountId"))
-                task = java.lang.String.valueOf(accountDataMapAccountId);
+                accountIdText = java.lang.String.valueOf(accountDataMapAccountId);
                 // The customer name is set only when the key exists. Otherwise the view gets null.
-                if (accountDataMapCustomerIdSerNa != null) {
+                if (accountDataMapCustomerName != null) {
                     // read account.get("customerName").getAsString()
-                    javaLangStringAccountData = accountDataMapCustomerIdSerNa.getAsString();
+                    customerNameText = accountDataMapCustomerName.getAsString();
                 }
 
                 // The account number uses toString() rather than the plain string read, so its
                 // text can differ from the name field's format.
                 if (accountDataMapAccountNumber != null) {
                     // read account.get("accountNumber").toString()
-                    datamapaccountNumber2AcNumber = accountDataMapAccountNumber.toString();
+                    accountNumberString = accountDataMapAccountNumber.toString();
                 }
 
 
                 // read (" رقم الحساب : ") + (account.get("accountNumber").toString())
-                stringAccountDataMapCusto = (" رقم الحساب : ") + (datamapaccountNumber2AcNumber);
+                accountNumberText = (" رقم الحساب : ") + (accountNumberString);
 
 
                 // read String.valueOf(("الرصيد : ") + (account.get("balance")))
-                stringAccountDataBalanceS = java.lang.String.valueOf(("الرصيد : ") + (accountDataMapBalance));
+                balanceText = java.lang.String.valueOf(("الرصيد : ") + (accountDataMapBalance));
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.accountIdTextView, task);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.customerNameTextView, javaLangStringAccountData);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.balanceTextView, stringAccountDataBalanceS);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.accountNumberTextView, stringAccountDataMapCusto);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.accountIdTextView, accountIdText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.customerNameTextView, customerNameText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.balanceTextView, balanceText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.accountNumberTextView, accountNumberText);
         }
     }
 
