@@ -69,12 +69,12 @@ public class OfferItemBinding extends AbstractOfferItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String offer1Price1Salar = null;
+        java.lang.String priceText = null;
         java.lang.String description = null;
-        java.lang.String offer1Name = null;
-        double offer1Price = 0;
-        java.lang.String offer1IdString = null;
-        long offer1Id = 0;
+        java.lang.String offerName = null;
+        double salePrice = 0;
+        java.lang.String idText = null;
+        long offerId = 0;
         java.lang.String stringOfferPrice = null;
         com.sr.raadan.bean.Offers offers = this.offer;
 
@@ -89,31 +89,31 @@ public class OfferItemBinding extends AbstractOfferItemBinding {
                     // read offer.description
                     description = offers.getDescription();
                     // read offer.salePrice
-                    offer1Price = offers.getSalePrice();
+                    salePrice = offers.getSalePrice();
                     // read offer.offerName
-                    offer1Name = offers.getOfferName();
+                    offerName = offers.getOfferName();
                     // read offer.id
-                    offer1Id = offers.getId();
+                    offerId = offers.getId();
                 }
 
 
                 // read String.valueOf(offer.salePrice)
-                stringOfferPrice = java.lang.String.valueOf(offer1Price);
+                stringOfferPrice = java.lang.String.valueOf(salePrice);
 
 
                 // read (String.valueOf(offer.salePrice)) + (" ريال")
-                offer1Price1Salar = (stringOfferPrice) + (" ريال");
+                priceText = (stringOfferPrice) + (" ريال");
 
 
                 // read String.valueOf(offer.id)
-                offer1IdString = java.lang.String.valueOf(offer1Id);
+                idText = java.lang.String.valueOf(offerId);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionTextView, description);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameTextView, offer1Name);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceTextView, offer1Price1Salar);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.idTextView, offer1IdString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameTextView, offerName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceTextView, priceText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.idTextView, idText);
         }
     }
 
