@@ -48,7 +48,7 @@ public class BalanceSheetDialog extends BaseDialogFragment<CustomerManagerViewMo
     @Override
     protected void initView(Bundle savedInstanceState) {
         binding.toolbar.titleView.setText("أجهزة العميل");
-        binding.toolbar.imageView.setOnClickListener(new View.OnClickListener() {
+        binding.toolbar.backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dismiss();

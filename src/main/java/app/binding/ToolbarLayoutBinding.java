@@ -17,7 +17,7 @@ public abstract class ToolbarLayoutBinding extends ViewDataBinding {
   @NonNull
   public final Toolbar toolbar;
   @NonNull
-  public final ImageView imageView;
+  public final ImageView backButton;
   @NonNull
   public final TextView titleView;
 
@@ -25,10 +25,10 @@ public abstract class ToolbarLayoutBinding extends ViewDataBinding {
    * Subclasses pass the toolbar root first, then the image and then the title.
    */
   protected ToolbarLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Toolbar toolbar, ImageView imageView, TextView titleView) {
+      Toolbar toolbar, ImageView backButton, TextView titleView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.toolbar = toolbar;
-    this.imageView = imageView;
+    this.backButton = backButton;
     this.titleView = titleView;
   }
 }

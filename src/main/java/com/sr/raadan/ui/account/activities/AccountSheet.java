@@ -105,7 +105,7 @@ public class AccountSheet extends BaseActivity<AccountViewModel, ActivityAccount
 
     @Override
     protected void initData() {
-        binding.toolbar.imageView.setOnClickListener(new View.OnClickListener() {
+        binding.toolbar.backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 finish();

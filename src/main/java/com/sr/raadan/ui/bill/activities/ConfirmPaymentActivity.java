@@ -93,7 +93,7 @@ public class ConfirmPaymentActivity extends BaseActivity<BillViewModel, PaymentD
         binding.offerText.setText(payment.getCategory() != null ? payment.getCategory() : "");
         binding.amountText.setText(payment.getAmount() + " ريال ");
         binding.toolbar.titleView.setText(payment.getDescription());
-        binding.toolbar.imageView.setOnClickListener(view -> finish());
+        binding.toolbar.backButton.setOnClickListener(view -> finish());
         // Set up the adapter
         regionAdapter = new RegionAdapter(ConfirmPaymentActivity.this, regionList, new RegionAdapter.OnRegionClickListener() {
             @Override
