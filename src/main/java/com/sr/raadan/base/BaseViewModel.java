@@ -18,7 +18,7 @@ import app.topup.TopUpRepository;
 public abstract  class BaseViewModel <T extends RequestHelper> extends AndroidViewModel {
 
     private TopUpRepository repository;
-    private T appComponent ;
+    private T requestHelper ;
 
     public BaseViewModel(@NonNull Application application) {
         super(application);
@@ -55,11 +55,11 @@ public abstract  class BaseViewModel <T extends RequestHelper> extends AndroidVi
     public void   initComponent(){
 
 
-        if (appComponent==null) {
+        if (requestHelper==null) {
 
            // Unchecked cast; a mismatched T surfaces only when a caller uses getComponent as that
            // type.
-           appComponent = (T) MyApplication.getAppComponent().getRequestHelper();
+           requestHelper = (T) MyApplication.getAppComponent().getRequestHelper();
 
         }
 
@@ -74,7 +74,7 @@ public abstract  class BaseViewModel <T extends RequestHelper> extends AndroidVi
 
     public T getComponent(){
 
-        return  this.appComponent;
+        return  this.requestHelper;
     }
 
 
