@@ -15,7 +15,7 @@ public class SectionItem extends ListItem {
      */
     @Override
     public int getType() {
-        return 0;
+        return TYPE_SECTION;
     }
 
     public void setSection(String section) {
