@@ -21,13 +21,13 @@ import com.sr.raadan.shamel.R;
 public class fbMessageService extends FirebaseMessagingService {
 
     @Override
-    public void onMessageReceived(RemoteMessage p) {
-        super.onMessageReceived(p);
+    public void onMessageReceived(RemoteMessage remoteMessage) {
+        super.onMessageReceived(remoteMessage);
 
-        if (p.getData() != null){
-            String title = p.getData().get("title");
-            String body = p.getData().get("body");
-            String clickAction = p.getData().get("click_action");
+        if (remoteMessage.getData() != null){
+            String title = remoteMessage.getData().get("title");
+            String body = remoteMessage.getData().get("body");
+            String clickAction = remoteMessage.getData().get("click_action");
             // Missing keys arrive as null title, body or action and are passed on unchanged.
             showNotification(title,body,clickAction);
         }
