@@ -57,10 +57,9 @@ public class WelComeActivity extends BaseActivity<NormalViewModel, SvgImageBindi
         boolean loggedOut = (boolean) SharedPrefsHelper.getPreference("isLoggedOut", false);
 
 
-        WelComeActivity activity = this;
         // After a 2500 ms delay, navigation runs on the main thread. The flags are read once,
         // before the delay starts.
-        Observable.timer(2500L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(aLong -> activity.navigateNext(autoOpen, loggedOut, aLong));
+        Observable.timer(2500L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(aLong -> navigateNext(autoOpen, loggedOut, aLong));
     }
 
     @Override
