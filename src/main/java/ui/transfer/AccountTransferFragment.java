@@ -94,7 +94,7 @@ public class AccountTransferFragment extends BaseFragment<AccountViewModel, Tran
                                                 ties.setAmount(Double.parseDouble(binding.etAmount.getText().toString()));
                                                 ties.setStatement(binding.etStatment.getText().toString());
 
-                                                viewModel.fetchTies(ties).observe(getViewLifecycleOwner(), new Observer<Resource<SimpleTies>>() {
+                                                viewModel.saveTies(ties).observe(getViewLifecycleOwner(), new Observer<Resource<SimpleTies>>() {
                                                     @Override
                                                     public void onChanged(Resource<SimpleTies> simpleTiesResource) {
                                                         simpleTiesResource.handler(new FragmentLoadCallback<SimpleTies>() {

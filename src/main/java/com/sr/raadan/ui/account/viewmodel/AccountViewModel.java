@@ -26,15 +26,12 @@ public class AccountViewModel extends BaseViewModel<ApiRepository> {
         super(application);
     }
 
-    /**
-     * Although this is named fetchTies, it calls saveTies on the repository.
-     */
-    public MutableLiveData<Resource<SimpleTies>> fetchTies(SimpleTies params) {
+    public MutableLiveData<Resource<SimpleTies>> saveTies(SimpleTies params) {
         return getComponent().saveTies(params);
     }
 
-    public MutableLiveData<Resource<Account>> getAccount(long l) {
-        return getComponent().getAccount(l);
+    public MutableLiveData<Resource<Account>> getAccount(long accountNumber) {
+        return getComponent().getAccount(accountNumber);
     }
 
     /**
@@ -44,7 +41,7 @@ public class AccountViewModel extends BaseViewModel<ApiRepository> {
         return getComponent().getEntryDetails(startDate, endDate);
     }
 
-    public MutableLiveData<Resource<List<JsonObject>>> getReportList(int catId) {
-        return getComponent().getServiceProviders(catId);
+    public MutableLiveData<Resource<List<JsonObject>>> getReportList(int page) {
+        return getComponent().getServiceProviders(page);
     }
 }
