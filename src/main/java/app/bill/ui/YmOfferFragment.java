@@ -131,7 +131,7 @@ public class YmOfferFragment extends BaseFragment<BillViewModel, AbstractOffersD
           payment.setAccountId(Long.parseLong(SharedPrefsHelper.getPreference("AccountId", "0").toString()));
           payment.setDescription("باقات يمن موبايل");
 
-          viewModel.confirmPayment(payment).observe(getViewLifecycleOwner(), resource -> {
+          viewModel.updatePayment(payment).observe(getViewLifecycleOwner(), resource -> {
             resource.handler(new FragmentLoadCallback<Payment>() {
               @Override
               public void onSuccess(Payment data) {
@@ -255,7 +255,7 @@ public class YmOfferFragment extends BaseFragment<BillViewModel, AbstractOffersD
         payment.setSubscriberNumber(numberInput.getText().toString());
         payment.setTopupServiceName("يمن موبايل");
 
-        viewModel.makePayment(payment).observe(getViewLifecycleOwner(), new Observer<Resource<String>>() {
+        viewModel.inquireLoan(payment).observe(getViewLifecycleOwner(), new Observer<Resource<String>>() {
           @Override
           public void onChanged(Resource<String> resource) {
             resource.handler(new FragmentLoadCallback<String>() {

@@ -84,7 +84,7 @@ public class YmPaymentFragment extends BaseFragment<BillViewModel, PaymentLayout
         payment.setTopupServiceName("يمن موبايل");
         paymentOperation.setPayment(payment);
 
-        viewModel.runPaymentOperation(paymentOperation).observe(getViewLifecycleOwner(), new Observer<Resource<String>>() {
+        viewModel.inquireBalance(paymentOperation).observe(getViewLifecycleOwner(), new Observer<Resource<String>>() {
           @Override
           public void onChanged(Resource<String> resource) {
             resource.handler(new FragmentLoadCallback<String>() {

@@ -83,7 +83,7 @@ public class AdslPaymentFragment extends BaseFragment<BillViewModel, FragmentBas
                 payment.setTopupServiceName("انترنت ADSL");
 
                 paymentOperation.setPayment(payment);
-                viewModel.runPaymentOperation(paymentOperation).observe(getViewLifecycleOwner(), new Observer<Resource<String>>() {
+                viewModel.inquireBalance(paymentOperation).observe(getViewLifecycleOwner(), new Observer<Resource<String>>() {
                     @Override
                     public void onChanged(Resource<String> resource) {
                         resource.handler(new FragmentLoadCallback<String>() {

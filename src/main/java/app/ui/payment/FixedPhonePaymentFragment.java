@@ -85,7 +85,7 @@ public class FixedPhonePaymentFragment extends BaseFragment<BillViewModel, Fragm
                 payment.setTopupServiceName("الهاتف الثابت");
 
                 paymentOperation.setPayment(payment);
-                viewModel.runPaymentOperation(paymentOperation).observe(getViewLifecycleOwner(), new Observer<Resource<String>>() {
+                viewModel.inquireBalance(paymentOperation).observe(getViewLifecycleOwner(), new Observer<Resource<String>>() {
                     @Override
                     public void onChanged(Resource<String> resource) {
                         resource.handler(new FragmentLoadCallback<String>() {

@@ -143,12 +143,12 @@ public class ConfirmPaymentActivity extends BaseActivity<BillViewModel, PaymentD
         binding.paymentButton.setOnClickListener(v -> {
             LiveData<Resource<Payment>> payLiveData = null;
             if (paymentKind == PaymentKind.SB_OFFERS || paymentKind == PaymentKind.MTN_OFFERS) {
-                payLiveData = viewModel.checkPayment(payment);
+                payLiveData = viewModel.createPayment(payment);
             } else {
                 if (payment.getDescription().equals("باقات يمن موبايل")) {
-                    payLiveData = viewModel.confirmPayment(payment);
-                } else {
                     payLiveData = viewModel.updatePayment(payment);
+                } else {
+                    payLiveData = viewModel.submitPayment(payment);
                 }
             }
             payLiveData.observe(ConfirmPaymentActivity.this, resource -> {

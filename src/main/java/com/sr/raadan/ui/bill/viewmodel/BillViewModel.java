@@ -29,28 +29,23 @@ public class BillViewModel extends BaseViewModel<ApiRepository> {
         super(application);
     }
 
-    /**
-     * The ViewModel method names differ from the repository calls they forward to:
-     * runPaymentOperation calls retryPayment, makePayment calls inquirePayment, checkPayment calls
-     * createPayment, and confirmPayment calls updatePayment.
-     */
-    public MutableLiveData<Resource<String>> runPaymentOperation(PaymentOperation operation) {
+    public MutableLiveData<Resource<String>> inquireBalance(PaymentOperation operation) {
         return getComponent().retryPayment(operation);
     }
 
-    public MutableLiveData<Resource<String>> makePayment(Payment payment) {
+    public MutableLiveData<Resource<String>> inquireLoan(Payment payment) {
         return getComponent().inquirePayment(payment);
     }
 
-    public MutableLiveData<Resource<List<OfferResult>>> executeOffer(OfferExecution executeExecution) {
-        return getComponent().executeOffer(executeExecution);
+    public MutableLiveData<Resource<List<OfferResult>>> executeOffer(OfferExecution offerExecution) {
+        return getComponent().executeOffer(offerExecution);
     }
 
-    public MutableLiveData<Resource<Payment>> checkPayment(Payment payment) {
+    public MutableLiveData<Resource<Payment>> createPayment(Payment payment) {
         return getComponent().createPayment(payment);
     }
 
-    public MutableLiveData<Resource<Payment>> confirmPayment(Payment payment) {
+    public MutableLiveData<Resource<Payment>> updatePayment(Payment payment) {
         return getComponent().updatePayment(payment);
     }
 
@@ -93,11 +88,7 @@ public class BillViewModel extends BaseViewModel<ApiRepository> {
     }
 
 
-    /**
-     * This updatePayment forwards to submitPayment, not to the repository's updatePayment, which
-     * confirmPayment uses instead.
-     */
-    public MutableLiveData<Resource<Payment>> updatePayment(Payment payment) {
+    public MutableLiveData<Resource<Payment>> submitPayment(Payment payment) {
         return getComponent().submitPayment(payment);
     }
 
