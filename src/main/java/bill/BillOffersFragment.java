@@ -82,7 +82,7 @@ public class BillOffersFragment extends BaseFragment<BillViewModel, PaymentListB
      */
     private void loadOffersByRange( double charge,double minCharge) {
         if (shownOffers != null) shownOffers.removeObservers(this);
-        shownOffers = viewModel.getNearbyOffers(charge, minCharge, "باقات ام تي ان", selectedType);
+        shownOffers = viewModel.getOffersInPriceRange(charge, minCharge, "باقات ام تي ان", selectedType);
         shownOffers.observe(this, new Observer<List<Offers>>() {
             @Override
             public void onChanged(List<Offers> topUpClasses) {

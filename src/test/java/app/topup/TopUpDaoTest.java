@@ -54,9 +54,9 @@ public class TopUpDaoTest {
         List<TopUpClass> classes = LiveDataWaiter.await(viewModel.getTopUpClasses("سبأفون فوري"), l -> l.size() == 3);
         assertEquals(Arrays.asList(2L, 1L, 3L), Arrays.asList(classes.get(0).getId(), classes.get(1).getId(), classes.get(2).getId()));
         // the amount search passes the upper bound first
-        assertEquals(1, LiveDataWaiter.await(viewModel.getNearbyTopUpClasses(600, 400, "سبأفون فوري"), l -> !l.isEmpty()).size());
-        assertEquals(5L, (long) LiveDataWaiter.await(viewModel.getIdByCode("سبأفون فوري"), id -> true));
+        assertEquals(1, LiveDataWaiter.await(viewModel.getTopUpClassesInPriceRange(600, 400, "سبأفون فوري"), l -> !l.isEmpty()).size());
+        assertEquals(5L, (long) LiveDataWaiter.await(viewModel.getServiceId("سبأفون فوري"), id -> true));
         assertEquals("صنعاء", LiveDataWaiter.await(viewModel.getRegions(5), l -> !l.isEmpty()).get(0).getRegionName());
-        assertEquals(1.05, LiveDataWaiter.await(viewModel.getTotalAmount(5, 3), f -> true), 0);
+        assertEquals(1.05, LiveDataWaiter.await(viewModel.getCommission(5, 3), f -> true), 0);
     }
 }

@@ -72,7 +72,7 @@ public class BillOffersFragment extends BaseFragment<BillViewModel, PaymentListB
      */
     private void loadOffersInRange(double amount, double amount2) {
         if (shownOffers != null) shownOffers.removeObservers(this);
-        shownOffers = viewModel.getNearbyOffers(amount, amount2, "باقات سبأفون", selectedCategoryId);
+        shownOffers = viewModel.getOffersInPriceRange(amount, amount2, "باقات سبأفون", selectedCategoryId);
         shownOffers.observe(this, new Observer<List<Offers>>() {
             @Override
             public void onChanged(List<Offers> offers) {

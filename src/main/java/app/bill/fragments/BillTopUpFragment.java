@@ -59,7 +59,7 @@ public class BillTopUpFragment extends BaseFragment<BillViewModel, FragmentBaseP
     private void loadTopUpsInRange(double amount1, double amount2, String topUpName) {
 
         if (shownTopUps != null) shownTopUps.removeObservers(this);
-        shownTopUps = viewModel.getNearbyTopUpClasses(amount1, amount2, topUpName);
+        shownTopUps = viewModel.getTopUpClassesInPriceRange(amount1, amount2, topUpName);
         shownTopUps.observe(this, new Observer<List<TopUpClass>>() {
             @Override
             public void onChanged(List<TopUpClass> localTopUpsList) {

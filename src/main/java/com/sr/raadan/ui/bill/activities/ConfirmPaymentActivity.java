@@ -39,7 +39,7 @@ public class ConfirmPaymentActivity extends BaseActivity<BillViewModel, PaymentD
     long regionId;
 
     private void loadTopupService() {
-        viewModel.getIdByCode(payment.getTopupServiceName()).observe(this, id -> {
+        viewModel.getServiceId(payment.getTopupServiceName()).observe(this, id -> {
             if (id != null) {
                 topupServiceId = id;
                 viewModel.getRegions(id).observe(this, data -> {
@@ -118,7 +118,7 @@ public class ConfirmPaymentActivity extends BaseActivity<BillViewModel, PaymentD
             s.append(SharedPrefsHelper.getPreference("IdOfDevice", "")).append(";");
             s.append(payment.getSubscriberNumber()).append(";");
             s.append(payment.getAmount()).append(";");
-            viewModel.getIdByCode(payment.getTopupServiceName()).observe(ConfirmPaymentActivity.this, id -> {
+            viewModel.getServiceId(payment.getTopupServiceName()).observe(ConfirmPaymentActivity.this, id -> {
                 s.append(id);
                 s.append(";");
                 s.append(payment.getAccountId());
@@ -215,7 +215,7 @@ public class ConfirmPaymentActivity extends BaseActivity<BillViewModel, PaymentD
 
     }
     public void updateTotals(long topupServiceId, long regionId) {
-        viewModel.getTotalAmount(topupServiceId, regionId).observe(this, totalAmount -> {
+        viewModel.getCommission(topupServiceId, regionId).observe(this, totalAmount -> {
             if (totalAmount != null) {
                 String totalAmountText;
                 if (totalAmount > 0.0) {

@@ -50,29 +50,29 @@ public class BillViewModel extends BaseViewModel<ApiRepository> {
     }
 
 
-    public LiveData<Double> getTotalAmount(long classId, long countryId) {
-        return getRepository().getAverageRating(classId, countryId);
+    public LiveData<Double> getCommission(long topupServiceId, long regionId) {
+        return getRepository().getAverageRating(topupServiceId, regionId);
     }
 
-    public LiveData<List<Offers>> getOffers(String service, long countryId) {
-        return getRepository().getOffersByRegion(service, countryId);
+    public LiveData<List<Offers>> getOffers(String service, long paidType) {
+        return getRepository().getOffersByRegion(service, paidType);
     }
 
     public LiveData<Offers> getOffer(long id) {
         return getRepository().getOfferById(id);
     }
 
-    public LiveData<List<Offers>> getNearbyOffers(double lat, double lng, String service, long countryId) {
-        return getRepository().getNearbyOffers(lat, lng, service, countryId);
+    public LiveData<List<Offers>> getOffersInPriceRange(double maxPrice, double minPrice, String service, long paidType) {
+        return getRepository().getNearbyOffers(maxPrice, minPrice, service, paidType);
     }
 
 
-    public LiveData<List<Regions>> getRegions(long provinceId) {
-        return getRepository().getRegionsByCountry(provinceId);
+    public LiveData<List<Regions>> getRegions(long topupServiceId) {
+        return getRepository().getRegionsByCountry(topupServiceId);
     }
 
-    public LiveData<Long> getIdByCode(String code) {
-        return getRepository().getOffersCountByRegion(code);
+    public LiveData<Long> getServiceId(String serviceName) {
+        return getRepository().getOffersCountByRegion(serviceName);
     }
 
     public LiveData<List<TopUpClass>> getTopUpClasses(String service) {
@@ -83,8 +83,8 @@ public class BillViewModel extends BaseViewModel<ApiRepository> {
         return getRepository().getClassById(id);
     }
 
-    public LiveData<List<TopUpClass>> getNearbyTopUpClasses(double lat, double lng, String service) {
-        return getRepository().getNearbyClasses(lat, lng, service);
+    public LiveData<List<TopUpClass>> getTopUpClassesInPriceRange(double maxPrice, double minPrice, String service) {
+        return getRepository().getNearbyClasses(maxPrice, minPrice, service);
     }
 
 
