@@ -135,8 +135,7 @@ public class ConfirmPaymentActivity extends BaseActivity<BillViewModel, PaymentD
                 s.append(";");
                 s.append(payment.getOfferAction());
                 String smsBody = Security.encrypt(s.toString());
-                String s1 = "##" + smsBody;
-                sendSmsPayment(getHostContext(), s1, getResources().getString(R.string.sms_sender));
+                sendSmsPayment(getHostContext(), "##" + smsBody, getResources().getString(R.string.sms_sender));
             });
         });
 
@@ -202,12 +201,12 @@ public class ConfirmPaymentActivity extends BaseActivity<BillViewModel, PaymentD
 
     }
 
-    public void sendSmsPayment(Context c, String body, String number) {
+    public void sendSmsPayment(Context context, String body, String number) {
         try {
             Intent sendIntent = new Intent(Intent.ACTION_SENDTO);
             sendIntent.setData(Uri.parse("smsto:" + number));
             sendIntent.putExtra("sms_body", body);
-            c.startActivity(sendIntent);
+            context.startActivity(sendIntent);
         } catch (Exception e) {
 
             ToastHelper.showNotificationStyleTwo(binding.getRoot(),"لا يوجد تطبيق افتراضي للرسايل في جهازك!");
@@ -221,7 +220,7 @@ public class ConfirmPaymentActivity extends BaseActivity<BillViewModel, PaymentD
                 if (totalAmount > 0.0) {
 
                     long totals = Math.round(totalAmount * payment.getAmount());
-                    binding.commissionText.setText(((double) totals - payment.getAmount()) + " ريال ");
+                    binding.commissionText.setText((totals - payment.getAmount()) + " ريال ");
                     totalAmountText = totals + " | " + NumberWordsConverter.toWords(totals) + " ريال";
                     binding.totalAmountText.setText(totalAmountText);
                 } else {
