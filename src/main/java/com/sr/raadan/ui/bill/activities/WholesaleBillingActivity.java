@@ -119,7 +119,7 @@ public class WholesaleBillingActivity extends BaseActivity<BillViewModel, Wholes
                                 // "+967771234567" becomes the 9-digit "771234567". Setting the
                                 // text then runs onTextChanged for it.
                                 if (number.substring(0, 4).equals("+967"))
-                                    number = number.substring(4).toString();
+                                    number = number.substring(4);
                             }
                             binding.phoneInput.setText(number);
                             contactNameText.setText(name);
