@@ -27,7 +27,7 @@ import java.util.List;
 public class HistoryActivity extends BaseActivity<HomeViewModel, FabRecyclerBaseBinding>
         implements BaseDialogFragment.Callbacks, BaseDialogFragment.DialogActionListener {
 
-    FilterDialogFragment toolbarHelper;
+    FilterDialogFragment filterDialog;
     private PaymentHistoryAdapter paymentAdapter;
 
     private ArrayList<Payment> payments;
@@ -36,9 +36,9 @@ public class HistoryActivity extends BaseActivity<HomeViewModel, FabRecyclerBase
         data.handler(new PaymentsSuccessHandler(this));
     }
 
-    private void onShareClick(View v) {
+    private void onFilterClick(View v) {
         // The fab opens the filter dialog; results come back through onFilter.
-        toolbarHelper.show(getSupportFragmentManager(), toolbarHelper.getFilterTag());
+        filterDialog.show(getSupportFragmentManager(), filterDialog.getFilterTag());
     }
 
     private void onMessageResult(Resource<String> data) {
@@ -64,13 +64,13 @@ public class HistoryActivity extends BaseActivity<HomeViewModel, FabRecyclerBase
 
     @Override
     protected void initView() {
-        toolbarHelper = FilterDialogFragment.newInstance();
+        filterDialog = FilterDialogFragment.newInstance();
         binding.toolbarLayout.titleView.setText("سجل العمليات");
         // Attach the filter dialog to the fab before the click listener is set so it can anchor to
         // it.
-        toolbarHelper.attachTo(binding.fab);
+        filterDialog.attachTo(binding.fab);
 
-        binding.fab.setOnClickListener(view -> onShareClick(view));
+        binding.fab.setOnClickListener(view -> onFilterClick(view));
     }
 
     @Override
