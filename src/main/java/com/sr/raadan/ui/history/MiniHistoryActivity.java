@@ -46,7 +46,7 @@ public class MiniHistoryActivity extends BaseActivity<HomeViewModel, ToolbarRecy
 
         // With no request extra, the default empty PaymentHistoryRequest is used for loading.
         if (extras.getParcelable("PaymentHistoryRequest") != null) {
-            paymentRequest = (PaymentHistoryRequest) extras
+            paymentRequest = extras
                     .getParcelable("PaymentHistoryRequest"); // retrieve the data using keyName
 
             if (paymentRequest.getSubscriberNumber() != null)
@@ -59,7 +59,6 @@ public class MiniHistoryActivity extends BaseActivity<HomeViewModel, ToolbarRecy
     protected void initData() {
         initBackButton();
 
-        payments = new ArrayList<>();
         payments = new ArrayList<>();
         paymentAdapter = new PaymentHistoryAdapter(getHostContext(), payments, new PaymentHistoryAdapter.OnTransactionStatusListener() {
             @Override
