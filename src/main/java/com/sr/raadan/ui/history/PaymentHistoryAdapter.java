@@ -47,11 +47,11 @@ public class PaymentHistoryAdapter extends BaseRecyclerAdapter<Payment> {
         binding.executePendingBindings();
 
 
-        CardView cardView = (CardView) holder.getView(R.id.cardView);
+        CardView cardView = holder.getView(R.id.cardView);
 
         // Status picks both whether the options menu is offered and the colours and text of
         // statusDescription.
-        int status = ((Payment) getItems().get(position)).getStatus();
+        int status = getItems().get(position).getStatus();
 
         // Status 0 rows get no options icon, so the status request is only reachable for other
         // statuses.
@@ -74,7 +74,7 @@ public class PaymentHistoryAdapter extends BaseRecyclerAdapter<Payment> {
                             case R.id.transction_status:
                                 // The position captured at bind time is used to look up the
                                 // payment again, and its number is sent as the id.
-                                listener.onTransactionStatusRequested(((Payment) getItems().get(position)).getNumber());
+                                listener.onTransactionStatusRequested(getItems().get(position).getNumber());
                                 break;
 
                         }
