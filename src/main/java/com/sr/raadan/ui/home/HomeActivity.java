@@ -71,7 +71,7 @@ public class HomeActivity extends BaseActivity<HomeViewModel, DrawerMainBinding>
         setSupportActionBar(binding.appBar.toolbar);
         // Both flags are written only after the matching Firebase call succeeds, so a failed
         // subscribe or token upload is tried again on the next start.
-        boolean isTokenRegisterd = (boolean) SharedPrefsHelper.getPreference("IsTokenRegistered", false);
+        boolean isTokenRegistered = (boolean) SharedPrefsHelper.getPreference("IsTokenRegistered", false);
         boolean isSubscribed = (boolean) SharedPrefsHelper.getPreference("IsisSubscribe", false);
         // Cleared here and set again by the logout button, so the flag stays true only after an
         // explicit logout.
@@ -89,7 +89,7 @@ public class HomeActivity extends BaseActivity<HomeViewModel, DrawerMainBinding>
                             }
                         }
                     });
-        if (!isTokenRegisterd)
+        if (!isTokenRegistered)
 
             FirebaseMessaging.getInstance().getToken()
                     .addOnCompleteListener(new OnCompleteListener<String>() {
@@ -188,7 +188,7 @@ public class HomeActivity extends BaseActivity<HomeViewModel, DrawerMainBinding>
         binding.recyclerView.setNestedScrollingEnabled(false);
 
         binding.navHeader.logoutButton
-                .setOnClickListener(view1 -> {
+                .setOnClickListener(view -> {
                     // The user is cleared before finishing, and onDestroy clears it again, so both
                     // exit paths leave no current user.
                     MyApplication.clearCurrentUser();
@@ -217,7 +217,7 @@ public class HomeActivity extends BaseActivity<HomeViewModel, DrawerMainBinding>
 
 
                 );
-        // Sync can start by itself when the remaining time runs out, besides the sync button set
+        // Sync can start by itself when no offers are stored, besides the sync button set
         // in initData.
         observeSyncTrigger();
 
@@ -324,11 +324,11 @@ public class HomeActivity extends BaseActivity<HomeViewModel, DrawerMainBinding>
     private void observeSyncTrigger() {
 
 
-        viewModel.getTimeRemaining().observe(this, new Observer<Long>() {
+        viewModel.getOffersCount().observe(this, new Observer<Long>() {
             @Override
             public void onChanged(Long data) {
-                // Only a remaining time of zero or less starts a sync; positive values are
-                // countdown ticks.
+                // Only an empty offers table starts a sync; a positive count means the catalogue is
+                // there.
                 if (data>0)
                     return;
 

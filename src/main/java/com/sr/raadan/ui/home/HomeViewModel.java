@@ -46,7 +46,7 @@ public class HomeViewModel extends BaseViewModel<ApiRepository> {
     /**
      * The number of stored offers: zero means the catalogue was never synced, so a sync is due.
      */
-    public LiveData<Long> getTimeRemaining() {
+    public LiveData<Long> getOffersCount() {
         return getRepository().getOffersCount();
     }
 
@@ -62,8 +62,8 @@ public class HomeViewModel extends BaseViewModel<ApiRepository> {
         return getComponent().getAccountSummary();
     }
 
-    public MutableLiveData<Resource<List<Payment>>> getPayments(int skip) {
-        return getComponent().getPayments(skip);
+    public MutableLiveData<Resource<List<Payment>>> getPayments(int page) {
+        return getComponent().getPayments(page);
     }
 
     public MutableLiveData<Resource<List<Payment>>> getPaymentHistory(PaymentHistoryRequest paymentRequest) {
