@@ -130,7 +130,7 @@ public class LoginActivity extends BaseActivity<LoginViewModel, LoginBinding> {
      * Unlike the other sheets, this one sets no body text, so the info area shows whatever the
      * layout holds.
      */
-    private void showTopUpInfoSheet() {
+    private void showTransferInfoSheet() {
         SheetDialog sheetDialog = new SheetDialog(this, 0, true);
         View view = LayoutInflater.from(this).inflate(R.layout.calling_layout, null, false);
 
@@ -199,7 +199,7 @@ public class LoginActivity extends BaseActivity<LoginViewModel, LoginBinding> {
                         break;
                     case R.drawable.ic_money:
 
-                        showTopUpInfoSheet();
+                        showTransferInfoSheet();
 
                         break;
                     case R.drawable.ic_location:
@@ -226,9 +226,9 @@ public class LoginActivity extends BaseActivity<LoginViewModel, LoginBinding> {
         final ArrayList<Integer> backs = new ArrayList<>();
 
         // banner images are the drawable ids whose field names are five letters and contain "back"
-        final Field[] fields2 = R.drawable.class.getFields();
+        final Field[] drawableFields = R.drawable.class.getFields();
 
-        for (Field field : fields2) {
+        for (Field field : drawableFields) {
             try {
                 // Only fields whose names are exactly five characters and contain "back" count as
                 // banner images.
