@@ -27,22 +27,22 @@ public class NotificationListActivity extends BaseActivity<NotificationViewModel
     }
 
     protected void initView() {
-        ((RecyclerBinding)this.binding).toolbarBinding.titleView.setText("الاشعارات");
+        this.binding.toolbarBinding.titleView.setText("الاشعارات");
     }
 
     protected void initData() {
         this.initBackButton();
-        this.messages = new ArrayList();
-        this.adapter = new NotificationAdapter(this.getHostContext(), this.messages, (NotificationAdapter.NotificationAdapterCallback)null);
-        ((RecyclerBinding)this.binding).recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
+        this.messages = new ArrayList<>();
+        this.adapter = new NotificationAdapter(this.getHostContext(), this.messages, null);
+        this.binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         LayoutAnimationController animationController = AnimationUtils.loadLayoutAnimation(this, R.anim.layout_animation);
-        ((RecyclerBinding)this.binding).recyclerView.setLayoutAnimation(animationController);
-        ((RecyclerBinding)this.binding).recyclerView.setAdapter(this.adapter);
+        this.binding.recyclerView.setLayoutAnimation(animationController);
+        this.binding.recyclerView.setAdapter(this.adapter);
         this.loadNotifications(this.page);
     }
 
     public void loadNotifications(int page) {
-        ((NotificationViewModel)this.viewModel).fetchNotifications(page).observe(this, messageResource -> {
+        this.viewModel.fetchNotifications(page).observe(this, messageResource -> {
             messageResource.handler(new ActivityLoadCallback<List<FirebaseMessage>>() {
                 public void onSuccess(List<FirebaseMessage> messages) {
                     NotificationListActivity.this.addNotifications(messages, page);

@@ -17,7 +17,7 @@ public class NotificationViewModel extends BaseViewModel<ApiRepository> {
         super(application);
     }
 
-    public MutableLiveData<Resource<List<FirebaseMessage>>> fetchNotifications(int offset){
-        return getComponent().getMessages(offset);
+    public MutableLiveData<Resource<List<FirebaseMessage>>> fetchNotifications(int page){
+        return getComponent().getMessages(page);
     }
 }
