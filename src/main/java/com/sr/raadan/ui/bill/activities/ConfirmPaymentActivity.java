@@ -214,12 +214,12 @@ public class ConfirmPaymentActivity extends BaseActivity<BillViewModel, PaymentD
 
     }
     public void updateTotals(long topupServiceId, long regionId) {
-        viewModel.getCommission(topupServiceId, regionId).observe(this, totalAmount -> {
-            if (totalAmount != null) {
+        viewModel.getCommission(topupServiceId, regionId).observe(this, commission -> {
+            if (commission != null) {
                 String totalAmountText;
-                if (totalAmount > 0.0) {
+                if (commission > 0.0) {
 
-                    long totals = Math.round(totalAmount * payment.getAmount());
+                    long totals = Math.round(commission * payment.getAmount());
                     binding.commissionText.setText((totals - payment.getAmount()) + " ريال ");
                     totalAmountText = totals + " | " + NumberWordsConverter.toWords(totals) + " ريال";
                     binding.totalAmountText.setText(totalAmountText);
