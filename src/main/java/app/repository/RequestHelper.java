@@ -7,8 +7,8 @@ import com.sr.raadan.bean.Resource;
 import com.sr.raadan.bean.ResponModel;
 
 import io.reactivex.Observable;
-import app.scheduler.SchedulerProvider;
-import app.scheduler2.SchedulerRegistry;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import app.api.ApiClient;
 import app.api.ApiService;
 
@@ -76,10 +76,10 @@ public abstract class RequestHelper {
 
 		// Loading is set inside doOnNext, before observeOn, so it runs on the subscribe scheduler
 		// and is posted to the main thread.
-		observable.subscribeOn(SchedulerRegistry.getSecondScheduler())
+		observable.subscribeOn(Schedulers.io())
 				.doOnNext(data -> showLoadingState(isResultNeeded, liveData, data))
 				.doOnComplete(RequestHelper::emptyAction)
-				.observeOn(SchedulerProvider.getMainThreadScheduler())
+				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(data -> postResponse(liveData, data),
 						data -> postError(liveData, data));
 

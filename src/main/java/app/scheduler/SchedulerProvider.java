@@ -2,9 +2,6 @@ package app.scheduler;
 
 import java.util.concurrent.ScheduledExecutorService;
 
-import io.reactivex.Scheduler;
-import io.reactivex.android.schedulers.AndroidSchedulers;
-
 public class SchedulerProvider {
 	private static SchedulerFactory factory = null;
 
@@ -16,13 +13,6 @@ public class SchedulerProvider {
 		if (factory == null)
 			factory = new DefaultSchedulerFactory();
 		return factory;
-	}
-
-	/**
-	 * RxAndroid's scheduler of the main looper, where results are handed to LiveData and views.
-	 */
-	public static Scheduler getMainThreadScheduler() {
-		return AndroidSchedulers.mainThread();
 	}
 
 	public interface SchedulerFactory {

@@ -16,7 +16,7 @@ import com.sr.raadan.dao.AppDatabase;
 
 import io.reactivex.Observable;
 import app.ui.Constants;
-import app.scheduler2.SchedulerRegistry;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
@@ -116,7 +116,7 @@ public class TopUpRepository {
 	 */
 	public void saveOffers(List<Offers> offers) {
 		Observable.just(offers)
-				.subscribeOn(SchedulerRegistry.getSecondScheduler())
+				.subscribeOn(Schedulers.io())
 				.subscribe(this::replaceOffers);
 	}
 
@@ -125,7 +125,7 @@ public class TopUpRepository {
 	 */
 	public void saveRegions(List<Regions> regions) {
 		Observable.just(regions)
-				.subscribeOn(SchedulerRegistry.getSecondScheduler())
+				.subscribeOn(Schedulers.io())
 				.subscribe(this::replaceRegions);
 	}
 
@@ -134,7 +134,7 @@ public class TopUpRepository {
 	 */
 	public void saveServices(List<TopUpService> services) {
 		Observable.just(services)
-				.subscribeOn(SchedulerRegistry.getSecondScheduler())
+				.subscribeOn(Schedulers.io())
 				.subscribe(this::replaceServices);
 	}
 
@@ -143,7 +143,7 @@ public class TopUpRepository {
 	 */
 	public void saveProviders(List<TopUpServiceProviders> providers) {
 		Observable.just(providers)
-				.subscribeOn(SchedulerRegistry.getSecondScheduler())
+				.subscribeOn(Schedulers.io())
 				.subscribe(this::replaceProviders);
 	}
 
@@ -152,7 +152,7 @@ public class TopUpRepository {
 	 */
 	public void saveClasses(List<TopUpClass> classes) {
 		Observable.just(classes)
-				.subscribeOn(SchedulerRegistry.getSecondScheduler())
+				.subscribeOn(Schedulers.io())
 				.subscribe(this::replaceClasses);
 	}
 }
