@@ -1,4 +1,4 @@
-package app.scheduler2;
+package app.scheduler;
 
 import io.reactivex.internal.schedulers.ComputationScheduler;
 import io.reactivex.internal.schedulers.IoScheduler;
