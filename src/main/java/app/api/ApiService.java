@@ -37,7 +37,6 @@ import retrofit2.http.Query;
 
 /**
  * The REST calls of the backend. Every answer is the ResponModel envelope (Data, Message, Success).
- * Some method names do not tell what their callers use them for; the comment on each says it.
  */
 public interface ApiService {
 
@@ -55,7 +54,7 @@ public interface ApiService {
 
     // the text about pending payment updates shown on the dashboard
     @GET("api/payments/updates")
-    Call<ResponModel<String>> logout();
+    Call<ResponModel<String>> getPaymentsUpdates();
 
     @GET("api/accounts/{accountId}/balance")
     Call<ResponModel<Double>> getBalance(@Path("accountId") long accountId);
@@ -75,11 +74,11 @@ public interface ApiService {
 
     // today's payment totals: {Success, Pending}
     @GET("api/accounts/{accountId}/totals")
-    Call<ResponModel<JsonObject>> cancelAccount(@Path("accountId") long accountId);
+    Call<ResponModel<JsonObject>> getPaymentTotals(@Path("accountId") long accountId);
 
     // the status text of one payment
     @GET("api/payments/{paymentId}/status")
-    Call<ResponModel<String>> cancelPayment(@Path("paymentId") long paymentId);
+    Call<ResponModel<String>> getPaymentStatus(@Path("paymentId") long paymentId);
 
     @GET("api/payments")
     Call<ResponModel<List<Payment>>> getPayments(@Query("page") int page, @Query("accountId") long accountId);
@@ -93,7 +92,7 @@ public interface ApiService {
 
     // change password: the body is the hash of the new password
     @POST("api/users/password")
-    Call<ResponModel<User>> findUser(@Body String passwordHash);
+    Call<ResponModel<User>> changePassword(@Body String passwordHash);
 
     @GET("api/catalogue/offers")
     Call<ResponModel<List<Offers>>> getOffers();
@@ -103,19 +102,19 @@ public interface ApiService {
 
     // the top-up classes
     @GET("api/catalogue/classes")
-    Call<ResponModel<List<TopUpClass>>> getTopUpServices();
+    Call<ResponModel<List<TopUpClass>>> getTopUpClasses();
 
     // the top-up services
     @GET("api/catalogue/services")
-    Call<ResponModel<List<TopUpService>>> getTopUpServiceProviderList();
+    Call<ResponModel<List<TopUpService>>> getTopUpServices();
 
     // the service providers with their commissions per region
     @GET("api/catalogue/providers")
-    Call<ResponModel<List<TopUpServiceProviders>>> getAccountInfo();
+    Call<ResponModel<List<TopUpServiceProviders>>> getTopUpServiceProviders();
 
-    // the accounts money can be transferred to: {accountId, accountNumber, customerName, balance}
+    // the transfers from or to the account: {Id, Statement, Amount, FromAccount, ToAccount, DateCreated}
     @GET("api/accounts/transfer-list")
-    Call<ResponModel<List<JsonObject>>> getServiceProviders(@Query("page") int page, @Query("accountId") long accountId);
+    Call<ResponModel<List<JsonObject>>> getTransfers(@Query("page") int page, @Query("accountId") long accountId);
 
     // statement entries between two dates (yyyy-MM-dd)
     @GET("api/accounts/{accountId}/entries")
@@ -129,13 +128,13 @@ public interface ApiService {
     @POST("api/accounts/transfer")
     Call<ResponModel<SimpleTies>> saveTies(@Body SimpleTies ties);
 
-    // the agent's transfers to its customers
+    // the accounts of the agent's customers, to cash in to: {accountId, accountNumber, customerName, balance}
     @GET("api/customers/ties")
-    Call<ResponModel<List<JsonObject>>> getBanners();
+    Call<ResponModel<List<JsonObject>>> getSimpleTies();
 
     // the devices of the agent's customers
     @GET("api/customers/devices")
-    Call<ResponModel<List<JsonObject>>> getPromotions();
+    Call<ResponModel<List<JsonObject>>> getCustomerDevices();
 
     @GET("api/customers")
     Call<ResponModel<List<Customer>>> getCustomers();
@@ -163,13 +162,13 @@ public interface ApiService {
 
     // loan inquiry of a number: "0" or "Have Loan"
     @GET("api/inquiry/loan")
-    Call<ResponModel<String>> inquirePayment(@Query("service") String topupServiceName, @Query("number") String subscriberNumber);
+    Call<ResponModel<String>> inquireLoan(@Query("service") String topupServiceName, @Query("number") String subscriberNumber);
 
     // balance/bill inquiry of a number
     @GET("api/inquiry/balance")
-    Observable<ResponModel<String>> retryPayment(@Query("service") String topupServiceName, @Query("number") String subscriberNumber);
+    Observable<ResponModel<String>> inquireBalance(@Query("service") String topupServiceName, @Query("number") String subscriberNumber);
 
     // the offers a number has
     @GET("api/inquiry/offers")
-    Observable<ResponModel<List<OfferResult>>> executeOffer(@Query("service") String topupServiceName, @Query("number") String subscriberNumber);
+    Observable<ResponModel<List<OfferResult>>> inquireOffers(@Query("service") String topupServiceName, @Query("number") String subscriberNumber);
 }

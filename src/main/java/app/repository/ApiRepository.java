@@ -46,10 +46,10 @@ public class ApiRepository extends RequestHelper{
         this.apiService = apiService;
     }
 
-    public MutableLiveData<Resource<String>> logout()
+    public MutableLiveData<Resource<String>> getPaymentsUpdates()
     {
         MutableLiveData <Resource<String>> result=new MutableLiveData<>();
-        return enqueueCallForResult(getNetworkClient().logout(),result, true);
+        return enqueueCallForResult(getNetworkClient().getPaymentsUpdates(),result, true);
     }
 
     public MutableLiveData<Resource<List<EntryDetails>>> getEntryDetails(String from, String to) {
@@ -73,21 +73,21 @@ public class ApiRepository extends RequestHelper{
         MutableLiveData<Resource<Double>> result=new MutableLiveData<>();
         long accId=Long.parseLong(SharedPrefsHelper.getPreference("AccountId","0").toString());
         // Unlike most calls here, the balance request passes false as the third argument, as do
-        // news, offers, summary, settings, regions, the top-up lists, account info and
-        // cancelAccount.
+        // news, offers, summary, settings, regions, the top-up lists, the providers and
+        // getPaymentTotals.
         return enqueueCallForResult(getNetworkClient().getBalance(accId), result, false);
     }
 
-    public MutableLiveData<Resource<List<JsonObject>>> getBanners()
+    public MutableLiveData<Resource<List<JsonObject>>> getSimpleTies()
     {
         MutableLiveData<Resource<List<JsonObject>>> result=new MutableLiveData<>();
-        return enqueueCallForResult(getNetworkClient().getBanners(), result, true);
+        return enqueueCallForResult(getNetworkClient().getSimpleTies(), result, true);
     }
 
-    public MutableLiveData<Resource<List<JsonObject>>>getPromotions()
+    public MutableLiveData<Resource<List<JsonObject>>>getCustomerDevices()
     {
         MutableLiveData<Resource<List<JsonObject>>> result=new MutableLiveData<>();
-        return enqueueCallForResult(getNetworkClient().getPromotions(), result, true);
+        return enqueueCallForResult(getNetworkClient().getCustomerDevices(), result, true);
     }
 
     public MutableLiveData<Resource<List<Customer>>> getCustomers() {
@@ -160,51 +160,51 @@ public class ApiRepository extends RequestHelper{
         return enqueueCallForResult(getNetworkClient().getRegions(), result, false);
     }
 
-    public MutableLiveData<Resource<List<JsonObject>>> getServiceProviders(int status)
+    public MutableLiveData<Resource<List<JsonObject>>> getTransfers(int status)
     {
         MutableLiveData<Resource<List<JsonObject>>> result=new MutableLiveData<>();
         long accId=Long.parseLong(SharedPrefsHelper.getPreference("AccountId","0").toString());
-        return enqueueCallForResult(getNetworkClient().getServiceProviders(status,accId), result, true);
+        return enqueueCallForResult(getNetworkClient().getTransfers(status,accId), result, true);
 
     }
 
-    public MutableLiveData<Resource<List<TopUpClass>>> getTopUpServices() {
+    public MutableLiveData<Resource<List<TopUpClass>>> getTopUpClasses() {
 
         MutableLiveData<Resource<List<TopUpClass>>> result=new MutableLiveData<>();
 
-        return enqueueCallForResult(getNetworkClient().getTopUpServices(), result, false);
+        return enqueueCallForResult(getNetworkClient().getTopUpClasses(), result, false);
     }
 
-    public MutableLiveData<Resource<List<TopUpService>>> getTopUpServiceProviderList()
+    public MutableLiveData<Resource<List<TopUpService>>> getTopUpServices()
     {
         MutableLiveData<Resource<List<TopUpService>>> result=new MutableLiveData<>();
 
-        return enqueueCallForResult(getNetworkClient().getTopUpServiceProviderList(), result, false);
+        return enqueueCallForResult(getNetworkClient().getTopUpServices(), result, false);
 
     }
 
-    public MutableLiveData<Resource<List<TopUpServiceProviders>>> getAccountInfo() {
+    public MutableLiveData<Resource<List<TopUpServiceProviders>>> getTopUpServiceProviders() {
 
         MutableLiveData<Resource<List<TopUpServiceProviders>>> result=new MutableLiveData<>();
 
-        return enqueueCallForResult(getNetworkClient().getAccountInfo(), result, false);
+        return enqueueCallForResult(getNetworkClient().getTopUpServiceProviders(), result, false);
 
     }
 
-    public MutableLiveData<Resource<JsonObject>> cancelAccount() {
+    public MutableLiveData<Resource<JsonObject>> getPaymentTotals() {
 
         MutableLiveData<Resource<JsonObject>> result=new MutableLiveData<>();
         long accId=Long.parseLong(SharedPrefsHelper.getPreference("AccountId","0").toString());
-        return enqueueCallForResult(getNetworkClient().cancelAccount(accId), result, false);
+        return enqueueCallForResult(getNetworkClient().getPaymentTotals(accId), result, false);
     }
 
-    public MutableLiveData<Resource<String>> cancelPayment(final long paymentId) {
+    public MutableLiveData<Resource<String>> getPaymentStatus(final long paymentId) {
 
         MutableLiveData<Resource<String>> result=new MutableLiveData<>();
         // accId is read here but only paymentId is passed to the call, so a bad stored "AccountId"
         // can still throw NumberFormatException and stop the cancellation.
         long accId=Long.parseLong(SharedPrefsHelper.getPreference("AccountId","0").toString());
-        return enqueueCallForResult(getNetworkClient().cancelPayment(paymentId), result, true);
+        return enqueueCallForResult(getNetworkClient().getPaymentStatus(paymentId), result, true);
     }
 
     public MutableLiveData<Resource<User>> login(User obj) {
@@ -258,24 +258,24 @@ public class ApiRepository extends RequestHelper{
         return enqueueCallForResult(getNetworkClient().getAccount(userId), result, true);
     }
 
-    public MutableLiveData<Resource<String>> retryPayment(PaymentOperation operation) {
+    public MutableLiveData<Resource<String>> inquireBalance(PaymentOperation operation) {
 
         MutableLiveData<Resource<String>> result=new MutableLiveData<>();
-        // retryPayment and executeOffer go through observeRx rather than enqueueCallForResult;
+        // inquireBalance and inquireOffers go through observeRx rather than enqueueCallForResult;
         // only the service name and subscriber number of the payment or offer are sent.
-        return observeRx(getNetworkClient().retryPayment(operation.payment.getTopupServiceName(), operation.payment.SubscriberNumber), result, true);
+        return observeRx(getNetworkClient().inquireBalance(operation.payment.getTopupServiceName(), operation.payment.SubscriberNumber), result, true);
     }
 
-    public MutableLiveData<Resource<String>> inquirePayment(Payment p) {
+    public MutableLiveData<Resource<String>> inquireLoan(Payment p) {
 
         MutableLiveData<Resource<String>> result=new MutableLiveData<>();
-        return enqueueCallForResult(getNetworkClient().inquirePayment(p.getTopupServiceName(), p.SubscriberNumber), result, true);
+        return enqueueCallForResult(getNetworkClient().inquireLoan(p.getTopupServiceName(), p.SubscriberNumber), result, true);
     }
 
-    public MutableLiveData<Resource<List<OfferResult>>> executeOffer(OfferExecution offer) {
+    public MutableLiveData<Resource<List<OfferResult>>> inquireOffers(OfferExecution offer) {
 
         MutableLiveData<Resource<List<OfferResult>>> result=new MutableLiveData<>();
-        return observeRx(getNetworkClient().executeOffer(offer.getTopupServiceName(), offer.SubscriberNumber), result, true);
+        return observeRx(getNetworkClient().inquireOffers(offer.getTopupServiceName(), offer.SubscriberNumber), result, true);
     }
 
     public MutableLiveData<Resource<User>> register(RegisterBean obj)
@@ -302,9 +302,9 @@ public class ApiRepository extends RequestHelper{
         return enqueueCallForResult(getNetworkClient().updatePayment(obj, obj.getRegionId()), result, true);
     }
 
-    public MutableLiveData<Resource<User>> findUser(String phoneNumber) {
+    public MutableLiveData<Resource<User>> changePassword(String phoneNumber) {
 
         MutableLiveData<Resource<User>> result=new MutableLiveData<>();
-        return enqueueCallForResult(getNetworkClient().findUser(phoneNumber), result, true);
+        return enqueueCallForResult(getNetworkClient().changePassword(phoneNumber), result, true);
     }
 }

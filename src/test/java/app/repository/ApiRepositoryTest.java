@@ -60,7 +60,7 @@ public class ApiRepositoryTest {
         payment.setSubscriberNumber("777123456");
         PaymentOperation operation = new PaymentOperation();
         operation.setPayment(payment);
-        Resource<String> inquiry = LiveDataWaiter.await(repository.retryPayment(operation), r -> r.state != Resource.LOADING);
+        Resource<String> inquiry = LiveDataWaiter.await(repository.inquireBalance(operation), r -> r.state != Resource.LOADING);
         assertEquals(Resource.SUCCESS, inquiry.state);
         assertTrue(inquiry.Data.startsWith("1350"));
     }

@@ -66,7 +66,7 @@ public class AccountTransferTest {
 
     /** The balance of the agent's customer with the account number, as the agent sees it. */
     private static double customerBalance(long number) throws InterruptedException {
-        List<JsonObject> accounts = LiveDataWaiter.await(repository().getBanners(), r -> r.state != Resource.LOADING).Data;
+        List<JsonObject> accounts = LiveDataWaiter.await(repository().getSimpleTies(), r -> r.state != Resource.LOADING).Data;
         for (JsonObject account : accounts)
             if (account.get("accountNumber").getAsLong() == number)
                 return account.get("balance").getAsDouble();

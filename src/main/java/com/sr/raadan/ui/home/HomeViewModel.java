@@ -32,11 +32,11 @@ public class HomeViewModel extends BaseViewModel<ApiRepository> {
     }
 
     /**
-     * Backed by the component's logout call; the String result is what the fragment shows in an
+     * Backed by the component's getPaymentsUpdates call; the String result is what the fragment shows in an
      * info dialog.
      */
     public MutableLiveData<Resource<String>> getPaymentsUpdates() {
-        return getComponent().logout();
+        return getComponent().getPaymentsUpdates();
     }
 
     public MutableLiveData<Resource<Double>> getBalance() {
@@ -71,17 +71,17 @@ public class HomeViewModel extends BaseViewModel<ApiRepository> {
     }
 
     /**
-     * Backed by cancelAccount; the fragment reads its Success and Pending keys.
+     * Backed by getPaymentTotals; the fragment reads its Success and Pending keys.
      */
     public MutableLiveData<Resource<JsonObject>> getPaymentTotals() {
-        return getComponent().cancelAccount();
+        return getComponent().getPaymentTotals();
     }
 
     /**
-     * Backed by cancelPayment, passing the payment id straight through.
+     * Backed by getPaymentStatus, passing the payment id straight through.
      */
     public MutableLiveData<Resource<String>> getPaymentReceipt(long paymentId) {
-        return getComponent().cancelPayment(paymentId);
+        return getComponent().getPaymentStatus(paymentId);
     }
 
     public MutableLiveData<Resource<FirebaseToken>> registerFirebaseToken(FirebaseToken token) {
@@ -97,14 +97,14 @@ public class HomeViewModel extends BaseViewModel<ApiRepository> {
     }
 
     public MutableLiveData<Resource<List<TopUpClass>>> getTopUpClasses() {
-        return getComponent().getTopUpServices();
+        return getComponent().getTopUpClasses();
     }
 
     public MutableLiveData<Resource<List<TopUpService>>> getTopUpServices() {
-        return getComponent().getTopUpServiceProviderList();
+        return getComponent().getTopUpServices();
     }
 
     public MutableLiveData<Resource<List<TopUpServiceProviders>>> getTopUpServiceProviders() {
-        return getComponent().getAccountInfo();
+        return getComponent().getTopUpServiceProviders();
     }
 }

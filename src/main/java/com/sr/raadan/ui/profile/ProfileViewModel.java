@@ -16,7 +16,7 @@ public class ProfileViewModel extends BaseViewModel<ApiRepository> {
         super(application);
     }
     public MutableLiveData<Resource<User>> changePassword(String pass){
-        return getComponent().findUser(pass);
+        return getComponent().changePassword(pass);
     }
 
     public MutableLiveData<Resource<JsonObject>> getProfile(){

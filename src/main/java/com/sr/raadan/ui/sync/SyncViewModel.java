@@ -38,17 +38,14 @@ public class SyncViewModel extends BaseViewModel<ApiRepository> {
     }
 
     public LiveData<Resource<List<TopUpClass>>> getTopUpClasses(){
-        return getComponent().getTopUpServices();
+        return getComponent().getTopUpClasses();
     }
 
     public LiveData<Resource<List<TopUpService>>> getTopUpServices(){
-        return getComponent().getTopUpServiceProviderList();
+        return getComponent().getTopUpServices();
     }
 
-    /**
-     * The name differs from the component method it calls, getAccountInfo.
-     */
     public LiveData<Resource<List<TopUpServiceProviders>>> getTopUpServiceProviders(){
-        return getComponent().getAccountInfo();
+        return getComponent().getTopUpServiceProviders();
     }
 }

@@ -72,7 +72,7 @@ public class ProfileActivityTest {
             Resource<User> login = LiveDataWaiter.await(repository.login(user), r -> r.state != Resource.LOADING);
             assertEquals(Resource.SUCCESS, login.state);
         } finally {
-            Resource<User> reset = LiveDataWaiter.await(repository.findUser(Security.hash(TestSession.PASSWORD)), r -> r.state != Resource.LOADING);
+            Resource<User> reset = LiveDataWaiter.await(repository.changePassword(Security.hash(TestSession.PASSWORD)), r -> r.state != Resource.LOADING);
             assertEquals(Resource.SUCCESS, reset.state);
         }
     }

@@ -42,6 +42,6 @@ public class AccountViewModel extends BaseViewModel<ApiRepository> {
     }
 
     public MutableLiveData<Resource<List<JsonObject>>> getReportList(int page) {
-        return getComponent().getServiceProviders(page);
+        return getComponent().getTransfers(page);
     }
 }

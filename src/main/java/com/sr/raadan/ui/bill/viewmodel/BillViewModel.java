@@ -30,15 +30,15 @@ public class BillViewModel extends BaseViewModel<ApiRepository> {
     }
 
     public MutableLiveData<Resource<String>> inquireBalance(PaymentOperation operation) {
-        return getComponent().retryPayment(operation);
+        return getComponent().inquireBalance(operation);
     }
 
     public MutableLiveData<Resource<String>> inquireLoan(Payment payment) {
-        return getComponent().inquirePayment(payment);
+        return getComponent().inquireLoan(payment);
     }
 
     public MutableLiveData<Resource<List<OfferResult>>> executeOffer(OfferExecution offerExecution) {
-        return getComponent().executeOffer(offerExecution);
+        return getComponent().inquireOffers(offerExecution);
     }
 
     public MutableLiveData<Resource<Payment>> createPayment(Payment payment) {

@@ -49,12 +49,12 @@ public class CustomerManagerViewModel extends BaseViewModel<ApiRepository> {
         return this.getComponent().signUp(bean);
     }
     public LiveData<Resource<List<JsonObject>>> getSimpleTies(){
-        // Simple ties are read through the repository's getBanners call.
-        return this.getComponent().getBanners();
+        // Simple ties are read through the repository's getSimpleTies call.
+        return this.getComponent().getSimpleTies();
     }
     public LiveData<Resource<List<JsonObject>>> getDevices(){
-        // Devices are read through the repository's getPromotions call.
-        return this.getComponent().getPromotions();
+        // Devices are read through the repository's getCustomerDevices call.
+        return this.getComponent().getCustomerDevices();
     }
     public LiveData<Resource<List<Customer>>> getCustomers(){
         return this.getComponent().getCustomers();
