@@ -23,6 +23,6 @@ public class AppComponentTest {
         assertSame(repository, component.getRequestHelper());
         assertSame(repository, new LoginViewModel(RuntimeEnvironment.getApplication()).getComponent());
         assertSame(repository, new SyncViewModel(RuntimeEnvironment.getApplication()).getComponent());
-        assertSame(component.getTopUpRepository(), repository.getApiService());
+        assertSame(component.getTopUpRepository(), repository.getTopUpRepository());
     }
 }

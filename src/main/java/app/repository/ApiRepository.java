@@ -40,10 +40,10 @@ import app.ui.SharedPrefsHelper;
  */
 public class ApiRepository extends RequestHelper{
 
-    private TopUpRepository apiService;
+    private TopUpRepository topUpRepository;
 
-    public ApiRepository(TopUpRepository apiService) {
-        this.apiService = apiService;
+    public ApiRepository(TopUpRepository topUpRepository) {
+        this.topUpRepository = topUpRepository;
     }
 
     public MutableLiveData<Resource<String>> getPaymentsUpdates()
@@ -96,8 +96,8 @@ public class ApiRepository extends RequestHelper{
         return enqueueCallForResult(getNetworkClient().getCustomers(), result, true);
     }
 
-    public TopUpRepository getApiService() {
-        return apiService;
+    public TopUpRepository getTopUpRepository() {
+        return topUpRepository;
     }
 
     public MutableLiveData<Resource<List<News>>> getNews() {
@@ -107,13 +107,13 @@ public class ApiRepository extends RequestHelper{
 
     }
 
-    public MutableLiveData<Resource<List<FirebaseMessage>>> getMessages(int status) {
+    public MutableLiveData<Resource<List<FirebaseMessage>>> getMessages(int page) {
 
         MutableLiveData<Resource<List<FirebaseMessage>>> result=new MutableLiveData<>();
         // Messages are keyed by the stored "UserId", not the account id; a missing preference
         // yields user id 0.
         long userId=Long.parseLong(SharedPrefsHelper.getPreference("UserId","0").toString());
-       return enqueueCallForResult(getNetworkClient().getMessages(status, userId), result, true);
+       return enqueueCallForResult(getNetworkClient().getMessages(page, userId), result, true);
     }
 
     public MutableLiveData<Resource<List<Offers>>> getOffers() {
@@ -130,11 +130,11 @@ public class ApiRepository extends RequestHelper{
         return enqueueCallForResult(getNetworkClient().getAccountSummary(accId), result, false);
     }
 
-    public MutableLiveData<Resource<List<Payment>>> getPayments(int status) {
+    public MutableLiveData<Resource<List<Payment>>> getPayments(int page) {
 
         MutableLiveData<Resource<List<Payment>>> result=new MutableLiveData<>();
         long accId=Long.parseLong(SharedPrefsHelper.getPreference("AccountId","0").toString());
-      return   enqueueCallForResult(getNetworkClient().getPayments(status, accId), result, true);
+      return   enqueueCallForResult(getNetworkClient().getPayments(page, accId), result, true);
     }
 
     public MutableLiveData<Resource<List<Payment>>> getPaymentHistory(PaymentHistoryRequest request) {
@@ -160,11 +160,11 @@ public class ApiRepository extends RequestHelper{
         return enqueueCallForResult(getNetworkClient().getRegions(), result, false);
     }
 
-    public MutableLiveData<Resource<List<JsonObject>>> getTransfers(int status)
+    public MutableLiveData<Resource<List<JsonObject>>> getTransfers(int page)
     {
         MutableLiveData<Resource<List<JsonObject>>> result=new MutableLiveData<>();
         long accId=Long.parseLong(SharedPrefsHelper.getPreference("AccountId","0").toString());
-        return enqueueCallForResult(getNetworkClient().getTransfers(status,accId), result, true);
+        return enqueueCallForResult(getNetworkClient().getTransfers(page,accId), result, true);
 
     }
 
@@ -207,25 +207,25 @@ public class ApiRepository extends RequestHelper{
         return enqueueCallForResult(getNetworkClient().getPaymentStatus(paymentId), result, true);
     }
 
-    public MutableLiveData<Resource<User>> login(User obj) {
+    public MutableLiveData<Resource<User>> login(User user) {
         MutableLiveData<Resource<User>> result = new MutableLiveData<>();
 
         // The password is passed both separately and inside the User object sent to login.
-        return enqueueCallForResult(getNetworkClient().login(obj.getPassword(), obj), result, true);
+        return enqueueCallForResult(getNetworkClient().login(user.getPassword(), user), result, true);
     }
 
-    public MutableLiveData<Resource<Payment>> submitPayment(Payment obj)
+    public MutableLiveData<Resource<Payment>> submitPayment(Payment payment)
     {
         MutableLiveData<Resource<Payment>> result = new MutableLiveData<>();
         // The region id is sent alongside the payment body, read from the public RegionId field;
         // createPayment and updatePayment use getRegionId instead.
-        return enqueueCallForResult(getNetworkClient().submitPayment(obj,obj.RegionId), result, true);
+        return enqueueCallForResult(getNetworkClient().submitPayment(payment,payment.RegionId), result, true);
     }
 
 
-    public MutableLiveData<Resource<Device>> registerDevice(Device obj) {
+    public MutableLiveData<Resource<Device>> registerDevice(Device device) {
         MutableLiveData<Resource<Device>> result = new MutableLiveData<>();
-        return enqueueCallForResult(getNetworkClient().registerDevice(obj), result, true);
+        return enqueueCallForResult(getNetworkClient().registerDevice(device), result, true);
     }
 
     public MutableLiveData<Resource<FirebaseToken>> registerToken(FirebaseToken token) {
@@ -234,28 +234,28 @@ public class ApiRepository extends RequestHelper{
         return enqueueCallForResult(getNetworkClient().registerToken(token), result, true);
     }
 
-    public MutableLiveData<Resource<SimpleTies>> saveTies(SimpleTies obj) {
+    public MutableLiveData<Resource<SimpleTies>> saveTies(SimpleTies ties) {
 
         MutableLiveData<Resource<SimpleTies>> result = new MutableLiveData<>();
-        return enqueueCallForResult(getNetworkClient().saveTies(obj), result, true);
+        return enqueueCallForResult(getNetworkClient().saveTies(ties), result, true);
     }
 
-    public MutableLiveData<Resource<Device>> setDeviceActive(Device obj) {
+    public MutableLiveData<Resource<Device>> setDeviceActive(Device device) {
 
         MutableLiveData<Resource<Device>> result = new MutableLiveData<>();
-        return enqueueCallForResult(getNetworkClient().setDeviceActive(obj.getID(), obj.ActiveState), result, true);
+        return enqueueCallForResult(getNetworkClient().setDeviceActive(device.getID(), device.ActiveState), result, true);
     }
 
-    public MutableLiveData<Resource<Device>> removeDevice(Device obj) {
+    public MutableLiveData<Resource<Device>> removeDevice(Device device) {
 
         MutableLiveData<Resource<Device>> result = new MutableLiveData<>();
-        return enqueueCallForResult(getNetworkClient().removeDevice(obj.getID()), result, true);
+        return enqueueCallForResult(getNetworkClient().removeDevice(device.getID()), result, true);
     }
 
-    public MutableLiveData<Resource<Account>> getAccount(final long userId)
+    public MutableLiveData<Resource<Account>> getAccount(final long number)
     {
         MutableLiveData<Resource<Account>> result = new MutableLiveData<>();//used to return values
-        return enqueueCallForResult(getNetworkClient().getAccount(userId), result, true);
+        return enqueueCallForResult(getNetworkClient().getAccount(number), result, true);
     }
 
     public MutableLiveData<Resource<String>> inquireBalance(PaymentOperation operation) {
@@ -266,10 +266,10 @@ public class ApiRepository extends RequestHelper{
         return observeRx(getNetworkClient().inquireBalance(operation.payment.getTopupServiceName(), operation.payment.SubscriberNumber), result, true);
     }
 
-    public MutableLiveData<Resource<String>> inquireLoan(Payment p) {
+    public MutableLiveData<Resource<String>> inquireLoan(Payment payment) {
 
         MutableLiveData<Resource<String>> result=new MutableLiveData<>();
-        return enqueueCallForResult(getNetworkClient().inquireLoan(p.getTopupServiceName(), p.SubscriberNumber), result, true);
+        return enqueueCallForResult(getNetworkClient().inquireLoan(payment.getTopupServiceName(), payment.SubscriberNumber), result, true);
     }
 
     public MutableLiveData<Resource<List<OfferResult>>> inquireOffers(OfferExecution offer) {
@@ -278,33 +278,33 @@ public class ApiRepository extends RequestHelper{
         return observeRx(getNetworkClient().inquireOffers(offer.getTopupServiceName(), offer.SubscriberNumber), result, true);
     }
 
-    public MutableLiveData<Resource<User>> register(RegisterBean obj)
+    public MutableLiveData<Resource<User>> register(RegisterBean bean)
     {
         MutableLiveData<Resource<User>> result = new MutableLiveData<>();//used to return values
-        return enqueueCallForResult(getNetworkClient().register(obj), result, true);
+        return enqueueCallForResult(getNetworkClient().register(bean), result, true);
     }
 
-    public MutableLiveData<Resource<User>> signUp(RegisterBean obj)
+    public MutableLiveData<Resource<User>> signUp(RegisterBean bean)
     {
         MutableLiveData<Resource<User>> result = new MutableLiveData<>();//used to return values
-        return enqueueCallForResult(getNetworkClient().signUp(obj), result, true);
+        return enqueueCallForResult(getNetworkClient().signUp(bean), result, true);
     }
 
-    public MutableLiveData<Resource<Payment>> createPayment(Payment obj) {
+    public MutableLiveData<Resource<Payment>> createPayment(Payment payment) {
 
         MutableLiveData<Resource<Payment>> result=new MutableLiveData<>();
-        return enqueueCallForResult(getNetworkClient().createPayment(obj, obj.getRegionId()), result, true);
+        return enqueueCallForResult(getNetworkClient().createPayment(payment, payment.getRegionId()), result, true);
     }
 
-    public MutableLiveData<Resource<Payment>> updatePayment(Payment obj) {
+    public MutableLiveData<Resource<Payment>> updatePayment(Payment payment) {
 
         MutableLiveData<Resource<Payment>> result=new MutableLiveData<>();
-        return enqueueCallForResult(getNetworkClient().updatePayment(obj, obj.getRegionId()), result, true);
+        return enqueueCallForResult(getNetworkClient().updatePayment(payment, payment.getRegionId()), result, true);
     }
 
-    public MutableLiveData<Resource<User>> changePassword(String phoneNumber) {
+    public MutableLiveData<Resource<User>> changePassword(String passwordHash) {
 
         MutableLiveData<Resource<User>> result=new MutableLiveData<>();
-        return enqueueCallForResult(getNetworkClient().changePassword(phoneNumber), result, true);
+        return enqueueCallForResult(getNetworkClient().changePassword(passwordHash), result, true);
     }
 }

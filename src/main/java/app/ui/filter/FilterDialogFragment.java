@@ -262,7 +262,7 @@ public class FilterDialogFragment extends BaseDialogFragment implements View.OnC
         // The fields and views are set before the superclass setup runs, which receives them
         // through these setters.
         super.setupDialog(dialog, style);
-        MyApplication.getAppComponent().getApiRepository().getApiService().getServiceNames().observe(this, new Observer<List<String>>() {
+        MyApplication.getAppComponent().getApiRepository().getTopUpRepository().getServiceNames().observe(this, new Observer<List<String>>() {
             /**
              * Called when the data is changed.
              *
