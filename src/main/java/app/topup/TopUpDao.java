@@ -24,19 +24,19 @@ public interface TopUpDao {
 
 	LiveData<Offers> getOfferById(long offerId);
 
-	LiveData<Double> getAverageRating(long offerId, long userId);
+	LiveData<Double> getCommission(long topupServiceId, long regionId);
 
-	LiveData<List<Regions>> getRegionsByCountry(long countryId);
+	LiveData<List<Regions>> getRegionsByService(long topupServiceId);
 
-	LiveData<List<Offers>> getOffersByRegion(String region, long countryId);
+	LiveData<List<Offers>> getOffersByService(String serviceName, long paydType);
 
-	LiveData<List<TopUpClass>> getNearbyClasses(double latitude, double longitude, String serviceName);
+	LiveData<List<TopUpClass>> getClassesInPriceRange(double maxPrice, double minPrice, String serviceName);
 
-	LiveData<List<Offers>> getNearbyOffers(double latitude, double longitude, String serviceName, long countryId);
+	LiveData<List<Offers>> getOffersInPriceRange(double maxPrice, double minPrice, String serviceName, long paydType);
 
 	LiveData<Long> getOffersCount();
 
-	LiveData<Long> countOffersByRegion(String region);
+	LiveData<Long> getServiceId(String serviceName);
 
 	/**
 	 * The repository pairs each clear with the matching insert to replace a table's whole

@@ -286,15 +286,14 @@ public final class TopUpDaoImpl implements TopUpDao {
   }
 
   /**
-   * The commission factor of a service in a region (callers pass the service id first and the
-   * region id second); null when the service has no provider there.
+   * The commission factor of a service in a region; null when the service has no provider there.
    */
   @Override
-  public LiveData<Double> getAverageRating(final long offerId, final long userId) {
+  public LiveData<Double> getCommission(final long topupServiceId, final long regionId) {
     final String _sql = "SELECT Commission FROM TopUpServiceProviders WHERE TopupServiceId = ? AND RegionId = ? LIMIT 1";
     final PooledStatement _statement = PooledStatement.acquire(_sql, 2);
-    _statement.bindLong(1, offerId);
-    _statement.bindLong(2, userId);
+    _statement.bindLong(1, topupServiceId);
+    _statement.bindLong(2, regionId);
     return createItemLiveData(new String[]{"TopUpServiceProviders"}, _statement, _cursor -> _cursor.isNull(0) ? null : _cursor.getDouble(0));
   }
 
@@ -302,10 +301,10 @@ public final class TopUpDaoImpl implements TopUpDao {
    * The regions where the service with the given id has a provider.
    */
   @Override
-  public LiveData<List<Regions>> getRegionsByCountry(final long countryId) {
+  public LiveData<List<Regions>> getRegionsByService(final long topupServiceId) {
     final String _sql = "SELECT Regions.* FROM Regions INNER JOIN TopUpServiceProviders ON TopUpServiceProviders.RegionId = Regions.Id WHERE TopUpServiceProviders.TopupServiceId = ? ORDER BY Regions.Id";
     final PooledStatement _statement = PooledStatement.acquire(_sql, 1);
-    _statement.bindLong(1, countryId);
+    _statement.bindLong(1, topupServiceId);
     return createListLiveData(new String[]{"Regions","TopUpServiceProviders"}, _statement, TopUpDaoImpl::__entityCursorConverter_comSrRaadanBeanRegions);
   }
 
@@ -313,40 +312,38 @@ public final class TopUpDaoImpl implements TopUpDao {
    * The offers of a service by name, of one paid type.
    */
   @Override
-  public LiveData<List<Offers>> getOffersByRegion(final String region, final long countryId) {
+  public LiveData<List<Offers>> getOffersByService(final String serviceName, final long paydType) {
     final String _sql = "SELECT * FROM Offers WHERE TopupServiceId = (SELECT Id FROM TopUpService WHERE ServiceName = ?) AND PaydType = ?";
     final PooledStatement _statement = PooledStatement.acquire(_sql, 2);
-    bindText(_statement, 1, region);
-    _statement.bindLong(2, countryId);
+    bindText(_statement, 1, serviceName);
+    _statement.bindLong(2, paydType);
     return createListLiveData(new String[]{"Offers","TopUpService"}, _statement, TopUpDaoImpl::__entityCursorConverter_comSrRaadanBeanOffers);
   }
 
   /**
-   * The classes of a service whose sale price lies between the second argument (lower bound) and
-   * the first (upper bound).
+   * The classes of a service whose sale price lies between minPrice and maxPrice.
    */
   @Override
-  public LiveData<List<TopUpClass>> getNearbyClasses(final double latitude, final double longitude, final String serviceName) {
+  public LiveData<List<TopUpClass>> getClassesInPriceRange(final double maxPrice, final double minPrice, final String serviceName) {
     final String _sql = "SELECT * FROM TopUpClass WHERE TopupServiceId = (SELECT Id FROM TopUpService WHERE ServiceName = ?) AND SalePrice BETWEEN ? AND ? ORDER BY SalePrice";
     final PooledStatement _statement = PooledStatement.acquire(_sql, 3);
     bindText(_statement, 1, serviceName);
-    _statement.bindDouble(2, longitude);
-    _statement.bindDouble(3, latitude);
+    _statement.bindDouble(2, minPrice);
+    _statement.bindDouble(3, maxPrice);
     return createListLiveData(new String[]{"TopUpClass","TopUpService"}, _statement, TopUpDaoImpl::__entityCursorConverter_comSrRaadanBeanTopUpClass);
   }
 
   /**
-   * The offers of a service and paid type whose sale price lies between the second argument
-   * (lower bound) and the first (upper bound).
+   * The offers of a service and paid type whose sale price lies between minPrice and maxPrice.
    */
   @Override
-  public LiveData<List<Offers>> getNearbyOffers(final double latitude, final double longitude, final String serviceName, final long countryId) {
+  public LiveData<List<Offers>> getOffersInPriceRange(final double maxPrice, final double minPrice, final String serviceName, final long paydType) {
     final String _sql = "SELECT * FROM Offers WHERE TopupServiceId = (SELECT Id FROM TopUpService WHERE ServiceName = ?) AND PaydType = ? AND SalePrice BETWEEN ? AND ? ORDER BY SalePrice";
     final PooledStatement _statement = PooledStatement.acquire(_sql, 4);
     bindText(_statement, 1, serviceName);
-    _statement.bindLong(2, countryId);
-    _statement.bindDouble(3, longitude);
-    _statement.bindDouble(4, latitude);
+    _statement.bindLong(2, paydType);
+    _statement.bindDouble(3, minPrice);
+    _statement.bindDouble(4, maxPrice);
     return createListLiveData(new String[]{"Offers","TopUpService"}, _statement, TopUpDaoImpl::__entityCursorConverter_comSrRaadanBeanOffers);
   }
 
@@ -361,10 +358,10 @@ public final class TopUpDaoImpl implements TopUpDao {
    * The Id of the service with the given name; null when no such service is stored.
    */
   @Override
-  public LiveData<Long> countOffersByRegion(final String region) {
+  public LiveData<Long> getServiceId(final String serviceName) {
     final String _sql = "SELECT Id FROM TopUpService WHERE ServiceName = ? LIMIT 1";
     final PooledStatement _statement = PooledStatement.acquire(_sql, 1);
-    bindText(_statement, 1, region);
+    bindText(_statement, 1, serviceName);
     return createItemLiveData(new String[]{"TopUpService"}, _statement, _cursor -> _cursor.isNull(0) ? null : _cursor.getLong(0));
   }
 

@@ -35,32 +35,32 @@ public class TopUpRepository {
 		this.context = application;
 	}
 
-	public LiveData<Double> getAverageRating(long userId, long offerId) {
-		return AppDatabase.getInstance(context).getTopUpDao().getAverageRating(userId, offerId);
+	public LiveData<Double> getCommission(long topupServiceId, long regionId) {
+		return AppDatabase.getInstance(context).getTopUpDao().getCommission(topupServiceId, regionId);
 	}
 
 	public LiveData<Long> getOffersCount() {
 		return AppDatabase.getInstance(context).getTopUpDao().getOffersCount();
 	}
 
-	public LiveData<List<Offers>> getOffersByRegion(String region, long userId) {
-		return AppDatabase.getInstance(context).getTopUpDao().getOffersByRegion(region, userId);
+	public LiveData<List<Offers>> getOffersByService(String serviceName, long paydType) {
+		return AppDatabase.getInstance(context).getTopUpDao().getOffersByService(serviceName, paydType);
 	}
 
 	public LiveData<Offers> getOfferById(long offerId) {
 		return AppDatabase.getInstance(context).getTopUpDao().getOfferById(offerId);
 	}
 
-	public LiveData<List<Offers>> getNearbyOffers(double latitude, double longitude, String serviceName, long countryId) {
-		return AppDatabase.getInstance(context).getTopUpDao().getNearbyOffers(latitude, longitude, serviceName, countryId);
+	public LiveData<List<Offers>> getOffersInPriceRange(double maxPrice, double minPrice, String serviceName, long paydType) {
+		return AppDatabase.getInstance(context).getTopUpDao().getOffersInPriceRange(maxPrice, minPrice, serviceName, paydType);
 	}
 
-	public LiveData<List<Regions>> getRegionsByCountry(long countryId) {
-		return AppDatabase.getInstance(context).getTopUpDao().getRegionsByCountry(countryId);
+	public LiveData<List<Regions>> getRegionsByService(long topupServiceId) {
+		return AppDatabase.getInstance(context).getTopUpDao().getRegionsByService(topupServiceId);
 	}
 
-	public LiveData<Long> getOffersCountByRegion(String region) {
-		return AppDatabase.getInstance(context).getTopUpDao().countOffersByRegion(region);
+	public LiveData<Long> getServiceId(String serviceName) {
+		return AppDatabase.getInstance(context).getTopUpDao().getServiceId(serviceName);
 	}
 
 	public LiveData<List<String>> getServiceNames() {
@@ -75,8 +75,8 @@ public class TopUpRepository {
 		return AppDatabase.getInstance(context).getTopUpDao().getClassById(id);
 	}
 
-	public LiveData<List<TopUpClass>> getNearbyClasses(double latitude, double longitude, String serviceName) {
-		return AppDatabase.getInstance(context).getTopUpDao().getNearbyClasses(latitude, longitude, serviceName);
+	public LiveData<List<TopUpClass>> getClassesInPriceRange(double maxPrice, double minPrice, String serviceName) {
+		return AppDatabase.getInstance(context).getTopUpDao().getClassesInPriceRange(maxPrice, minPrice, serviceName);
 	}
 
 	/**

@@ -51,11 +51,11 @@ public class BillViewModel extends BaseViewModel<ApiRepository> {
 
 
     public LiveData<Double> getCommission(long topupServiceId, long regionId) {
-        return getRepository().getAverageRating(topupServiceId, regionId);
+        return getRepository().getCommission(topupServiceId, regionId);
     }
 
     public LiveData<List<Offers>> getOffers(String service, long paidType) {
-        return getRepository().getOffersByRegion(service, paidType);
+        return getRepository().getOffersByService(service, paidType);
     }
 
     public LiveData<Offers> getOffer(long id) {
@@ -63,16 +63,16 @@ public class BillViewModel extends BaseViewModel<ApiRepository> {
     }
 
     public LiveData<List<Offers>> getOffersInPriceRange(double maxPrice, double minPrice, String service, long paidType) {
-        return getRepository().getNearbyOffers(maxPrice, minPrice, service, paidType);
+        return getRepository().getOffersInPriceRange(maxPrice, minPrice, service, paidType);
     }
 
 
     public LiveData<List<Regions>> getRegions(long topupServiceId) {
-        return getRepository().getRegionsByCountry(topupServiceId);
+        return getRepository().getRegionsByService(topupServiceId);
     }
 
     public LiveData<Long> getServiceId(String serviceName) {
-        return getRepository().getOffersCountByRegion(serviceName);
+        return getRepository().getServiceId(serviceName);
     }
 
     public LiveData<List<TopUpClass>> getTopUpClasses(String service) {
@@ -84,7 +84,7 @@ public class BillViewModel extends BaseViewModel<ApiRepository> {
     }
 
     public LiveData<List<TopUpClass>> getTopUpClassesInPriceRange(double maxPrice, double minPrice, String service) {
-        return getRepository().getNearbyClasses(maxPrice, minPrice, service);
+        return getRepository().getClassesInPriceRange(maxPrice, minPrice, service);
     }
 
 
