@@ -70,9 +70,9 @@ public class BillOffersFragment extends BaseFragment<BillViewModel, PaymentListB
      * The first argument is the upper bound and the second the lower bound, in the order the
      * search watcher computes them.
      */
-    private void loadOffersInRange(double amount, double amount2) {
+    private void loadOffersInRange(double maxPrice, double minPrice) {
         if (shownOffers != null) shownOffers.removeObservers(this);
-        shownOffers = viewModel.getOffersInPriceRange(amount, amount2, "باقات سبأفون", selectedCategoryId);
+        shownOffers = viewModel.getOffersInPriceRange(maxPrice, minPrice, "باقات سبأفون", selectedCategoryId);
         shownOffers.observe(this, new Observer<List<Offers>>() {
             @Override
             public void onChanged(List<Offers> offers) {
@@ -182,10 +182,9 @@ public class BillOffersFragment extends BaseFragment<BillViewModel, PaymentListB
                     // throws. For example, 100 gives an upper bound of 170 (amount × 1.7) and a
                     // lower bound of 70 (amount × 0.7).
                     double amountDouble = Double.parseDouble(s.toString());
-                    double x = (amountDouble) + (amountDouble * .7);
-                    double xx = Double.parseDouble(s.toString());
-                    double r = (xx) - (xx * .3);
-                    loadOffersInRange(x, r);
+                    double maxPrice = (amountDouble) + (amountDouble * .7);
+                    double minPrice = (amountDouble) - (amountDouble * .3);
+                    loadOffersInRange(maxPrice, minPrice);
                 } else {
                     // With fewer than three characters, including an empty field, the full list
                     // for the current category comes back.

@@ -54,12 +54,12 @@ public class BillTopUpFragment extends BaseFragment<BillViewModel, FragmentBaseP
     private LiveData<List<TopUpClass>> shownTopUps;
 
     /**
-     * amount1 is the upper bound and amount2 the lower bound, following the watcher below.
+     * maxPrice is the upper bound and minPrice the lower bound, following the watcher below.
      */
-    private void loadTopUpsInRange(double amount1, double amount2, String topUpName) {
+    private void loadTopUpsInRange(double maxPrice, double minPrice, String topUpName) {
 
         if (shownTopUps != null) shownTopUps.removeObservers(this);
-        shownTopUps = viewModel.getTopUpClassesInPriceRange(amount1, amount2, topUpName);
+        shownTopUps = viewModel.getTopUpClassesInPriceRange(maxPrice, minPrice, topUpName);
         shownTopUps.observe(this, new Observer<List<TopUpClass>>() {
             @Override
             public void onChanged(List<TopUpClass> localTopUpsList) {
@@ -163,10 +163,9 @@ public class BillTopUpFragment extends BaseFragment<BillViewModel, FragmentBaseP
                     // The text must be numeric from three characters on, or parseDouble throws.
                     // For example, 200 searches between 340 (× 1.7) and 140 (× 0.7).
                     double amountDouble = Double.parseDouble(s.toString());
-                    double x = (amountDouble) + (amountDouble * .7);
-                    double xx = Double.parseDouble(s.toString());
-                    double r = (xx) - (xx * .3);
-                    loadTopUpsInRange(x, r, "سبأفون فوري");
+                    double maxPrice = (amountDouble) + (amountDouble * .7);
+                    double minPrice = (amountDouble) - (amountDouble * .3);
+                    loadTopUpsInRange(maxPrice, minPrice, "سبأفون فوري");
                 } else {
                     // Below three characters the full category list is restored.
                     loadTopUps("سبأفون فوري");
