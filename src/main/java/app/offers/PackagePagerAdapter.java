@@ -27,16 +27,16 @@ public class PackagePagerAdapter extends FragmentPagerAdapter {
 
     private ArrayList<String> titles;
     /**
-     * Despite its name this holds the phone number field, which every page fragment receives.
+     * The phone number field, which every page fragment receives.
      */
-    private EditText context;
+    private EditText phoneNumber;
 
 
     public PackagePagerAdapter(Context context, FragmentManager fm, ArrayList<String> titles, EditText phoneNumber) {
         // Only the page on screen is resumed.
         super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         this.titles = titles;
-        this.context = phoneNumber;
+        this.phoneNumber = phoneNumber;
 
     }
 
@@ -62,42 +62,42 @@ public class PackagePagerAdapter extends FragmentPagerAdapter {
         Log.d(Constants.KEY, "getItem: " + frag);
         switch (frag) {
             case "سبأفون وحدات اتصال":
-                return new BillUnitsFragment(context);
+                return new BillUnitsFragment(phoneNumber);
 
 
             case "رصيد سبأفون":
 
-                return new BillTopUpFragment(context);
+                return new BillTopUpFragment(phoneNumber);
 
             case "باقات سبأفون":
-                return new BillOffersFragment(context);
+                return new BillOffersFragment(phoneNumber);
 
 
             case "رصيد يمن موبايل":
 
-                return new YmPaymentFragment(context);
+                return new YmPaymentFragment(phoneNumber);
 
             case "رصيد ام تي ان":
 
-                return new MtnTopUpFragment(context);
+                return new MtnTopUpFragment(phoneNumber);
 
             case "رصيد واي":
 
-                return new YTopUpFragment(context);
+                return new YTopUpFragment(phoneNumber);
 
             case "باقات يمن موبايل":
 
-                return new YmOfferFragment(context);
+                return new YmOfferFragment(phoneNumber);
 
             case "باقات ام تي ان":
 
-                return new bill.BillOffersFragment(context);
+                return new bill.BillOffersFragment(phoneNumber);
 
             case "انترنت ADSL":
-                return new AdslPaymentFragment(context);
+                return new AdslPaymentFragment(phoneNumber);
 
             case "الهاتف الثابت":
-                return new FixedPhonePaymentFragment(context);
+                return new FixedPhonePaymentFragment(phoneNumber);
 
             // An unmatched title gives no fragment for that page.
             default:

@@ -20,14 +20,14 @@ import wholesale.YmWholesaleFragment;
 public class ServicePagerAdapter extends FragmentPagerAdapter {
 
     private ArrayList<String> titles;
-    private EditText context;
+    private EditText phoneNumber;
 
     public ServicePagerAdapter(Context context, FragmentManager fm, ArrayList<String> titles, EditText phoneNumber) {
         // Same setup as the package pager; the EditText is the phone number field passed to each
         // page.
         super(fm, 1);
         this.titles = titles;
-        this.context = phoneNumber;
+        this.phoneNumber = phoneNumber;
 
     }
 
@@ -54,11 +54,11 @@ public class ServicePagerAdapter extends FragmentPagerAdapter {
         switch (frag) {
 
             case "سبأفون جملة":
-                return new SabafonWholesaleFragment(context);
+                return new SabafonWholesaleFragment(phoneNumber);
             case "إم تي إن جملة":
-                return new MtnWholesaleFragment(context);
+                return new MtnWholesaleFragment(phoneNumber);
             case "يمن موبايل جملة":
-            return new YmWholesaleFragment(context);
+            return new YmWholesaleFragment(phoneNumber);
             default:
                 return new HomeFragment();
         }
