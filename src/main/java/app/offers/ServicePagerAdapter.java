@@ -25,7 +25,7 @@ public class ServicePagerAdapter extends FragmentPagerAdapter {
     public ServicePagerAdapter(Context context, FragmentManager fm, ArrayList<String> titles, EditText phoneNumber) {
         // Same setup as the package pager; the EditText is the phone number field passed to each
         // page.
-        super(fm, 1);
+        super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         this.titles = titles;
         this.phoneNumber = phoneNumber;
 
