@@ -3,7 +3,7 @@ package app.dialog;
 import com.awesomedialog.blennersilva.awesomedialoglibrary.interfaces.Closure;
 
 /**
- * What a message dialog's button does. The dialogs of DialogHelper2 run it as their button action.
+ * What a message dialog's button does. The dialogs of MessageDialogHelper run it as their button action.
  */
 public interface DialogCallback extends Closure {
 

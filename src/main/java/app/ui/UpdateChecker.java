@@ -79,7 +79,7 @@ public class UpdateChecker {
             if(isUpdateAvailable(version)) {
                 // This runs on the main thread, so the context must still be able to show a
                 // dialog.
-                DialogHelper2.buildUpdateDialog(context, "تحديث متاح", "هناك تحديث جديد متوفر على سوق بلاي يرجى تحديث النسخة لعمل التطبيق بشكل صحيح", "لاحقا", "تحديث الان")
+                MessageDialogHelper.buildUpdateDialog(context, "تحديث متاح", "هناك تحديث جديد متوفر على سوق بلاي يرجى تحديث النسخة لعمل التطبيق بشكل صحيح", "لاحقا", "تحديث الان")
                         .show();
             } else if(showIfUpToDate)
                 ToastHelper.showToast("لا يوجد تحديث حاليا");

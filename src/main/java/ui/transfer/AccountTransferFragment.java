@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer;
 import app.binding.TransferFormBinding;
 import app.dialog.ConfirmDialog;
 import app.repository.BaseFragment;
-import app.ui.DialogHelper2;
+import app.ui.MessageDialogHelper;
 import app.ui.InputValidator;
 import app.ui.NumberWordsConverter;
 import app.ui.SharedPrefsHelper;
@@ -103,7 +103,7 @@ public class AccountTransferFragment extends BaseFragment<AccountViewModel, Tran
 
                                                                 // Only onSuccess is overridden, so the success
                                                                 // dialog appears only on that path.
-                                                                DialogHelper2.showSuccessDialog(getContext(), "تمت العملية بنجاح", null);
+                                                                MessageDialogHelper.showSuccessDialog(getContext(), "تمت العملية بنجاح", null);
                                                             }
                                                         });
                                                     }

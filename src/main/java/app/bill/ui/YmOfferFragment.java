@@ -30,7 +30,7 @@ import app.dialog.DialogCallback;
 import app.listeners.MenuItemClickListener;
 import app.offers.OfferResultAdapter;
 import app.repository.BaseFragment;
-import app.ui.DialogHelper2;
+import app.ui.MessageDialogHelper;
 import app.ui.PowerMenuFactory;
 import app.ui.SharedPrefsHelper;
 import app.ui.ToastHelper;
@@ -136,7 +136,7 @@ public class YmOfferFragment extends BaseFragment<BillViewModel, AbstractOffersD
               @Override
               public void onSuccess(Payment data) {
 
-                DialogHelper2.showSuccessDialog(getActivity(), "تمت العملية بنجاح", new DialogCallback() {
+                MessageDialogHelper.showSuccessDialog(getActivity(), "تمت العملية بنجاح", new DialogCallback() {
                   @Override
                   public void onConfirm() {
                   }
@@ -145,7 +145,7 @@ public class YmOfferFragment extends BaseFragment<BillViewModel, AbstractOffersD
 
               @Override
               public void onFailure(String msg) {
-                DialogHelper2.showErrorDialog(getActivity(), msg, new DialogCallback() {
+                MessageDialogHelper.showErrorDialog(getActivity(), msg, new DialogCallback() {
                   @Override
                   public void onConfirm() {
                   }

@@ -16,7 +16,7 @@ import com.awesomedialog.blennersilva.awesomedialoglibrary.interfaces.Closure;
 /**
  * Stand-in for the AwesomeDialog library (blennerSilva), which no registry serves: the coloured
  * success / error / info dialog with one positive button, built on the platform AlertDialog.
- * Written from the app's calls (DialogHelper2): the icon sits on a circle of the dialog's colour,
+ * Written from the app's calls (MessageDialogHelper): the icon sits on a circle of the dialog's colour,
  * the positive button takes the button colour and runs its Closure, then the dialog closes.
  */
 public class AwesomeDialogBuilder {

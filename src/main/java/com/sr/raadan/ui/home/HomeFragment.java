@@ -25,7 +25,7 @@ import com.sr.raadan.ui.login.ItemListAdapter;
 import app.binding.PaymentSummaryBinding;
 import app.repository.BaseFragment;
 import app.ui.DateFormatHelper;
-import app.ui.DialogHelper2;
+import app.ui.MessageDialogHelper;
 import app.ui.ViewAnimations;
 import app.network.NetworkUtils;
 
@@ -198,7 +198,7 @@ public class HomeFragment extends BaseFragment<HomeViewModel, PaymentSummaryBind
                         resource.handler(new FragmentLoadCallback<String>() {
                             @Override
                             public void onSuccess(String s) {
-                                DialogHelper2.showInfoDialog(getActivity(), s);
+                                MessageDialogHelper.showInfoDialog(getActivity(), s);
                             }
                         });
                     }

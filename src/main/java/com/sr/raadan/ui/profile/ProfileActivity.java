@@ -12,7 +12,7 @@ import androidx.lifecycle.Observer;
 
 import app.repository.BaseActivity;
 import app.binding.AbstractProfileBinding;
-import app.ui.DialogHelper2;
+import app.ui.MessageDialogHelper;
 import app.ui.SharedPrefsHelper;
 import app.ui.ToastHelper;
 
@@ -74,7 +74,7 @@ public class ProfileActivity extends BaseActivity<ProfileViewModel, AbstractProf
                 user.handler(new ActivityLoadCallback<User>() {
                     @Override
                     public void onSuccess(User result) {
-                        DialogHelper2.showSuccessDialog(ProfileActivity.this,"تمت العملية بنجاح",null);
+                        MessageDialogHelper.showSuccessDialog(ProfileActivity.this,"تمت العملية بنجاح",null);
 
                     }
                 });

@@ -5,7 +5,7 @@ import android.view.View;
 import app.repository.BaseActivity;
 import app.binding.AbstractRegisterBinding;
 import helpers.DeviceIdHelper;
-import app.ui.DialogHelper2;
+import app.ui.MessageDialogHelper;
 import app.ui.InputValidator;
 
 import com.sr.raadan.bean.RegisterBean;
@@ -51,7 +51,7 @@ public class RegisterActivity extends BaseActivity<RegisterViewModel, AbstractRe
                                             userResource.handler(new ActivityLoadCallback<User>() {
                                                 @Override
                                                 public void onSuccess(User result) {
-                                                    DialogHelper2.showSuccessDialog(getHostContext(), "تمت العملية بنجاح", new DialogCallback() {
+                                                    MessageDialogHelper.showSuccessDialog(getHostContext(), "تمت العملية بنجاح", new DialogCallback() {
                                                         @Override
                                                         public void onConfirm() {
                                                             finish();

@@ -25,7 +25,7 @@ import app.offers.RegionAdapter;
 import app.repository.BaseActivity;
 import app.binding.PaymentDetailsBinding;
 import app.ui.NumberWordsConverter;
-import app.ui.DialogHelper2;
+import app.ui.MessageDialogHelper;
 import app.ui.SharedPrefsHelper;
 import app.ui.ToastHelper;
 import app.dialog.ConfirmDialog;
@@ -154,7 +154,7 @@ public class ConfirmPaymentActivity extends BaseActivity<BillViewModel, PaymentD
                 resource.handler(new ActivityLoadCallback<Payment>() {
                     @Override
                     public void onSuccess(Payment data) {
-                        DialogHelper2.showSuccessDialog(ConfirmPaymentActivity.this, "تمت العملية بنجاح", new DialogCallback() {
+                        MessageDialogHelper.showSuccessDialog(ConfirmPaymentActivity.this, "تمت العملية بنجاح", new DialogCallback() {
                                     @Override
                                     public void onConfirm() {
                                         ConfirmPaymentActivity.this.finish();
@@ -180,7 +180,7 @@ public class ConfirmPaymentActivity extends BaseActivity<BillViewModel, PaymentD
                                 }
                             }).show(getSupportFragmentManager(), "dialog");
                         } else {
-                            DialogHelper2.showErrorDialog(ConfirmPaymentActivity.this, errorMessage, new DialogCallback() {
+                            MessageDialogHelper.showErrorDialog(ConfirmPaymentActivity.this, errorMessage, new DialogCallback() {
                                         @Override
                                         public void onConfirm() {
                                             ConfirmPaymentActivity.this.finish();

@@ -11,7 +11,7 @@ import com.sr.raadan.ui.customers.viewmodels.CustomerManagerViewModel;
 import app.repository.BaseActivity;
 import app.dialog.DialogCallback;
 import app.binding.RegisterFormBaseBinding;
-import app.ui.DialogHelper2;
+import app.ui.MessageDialogHelper;
 import app.ui.InputValidator;
 import app.ui.ToastHelper;
 
@@ -67,7 +67,7 @@ public class CustomerRegisterActivity extends BaseActivity<CustomerManagerViewMo
                 resource.handler(new ActivityLoadCallback<User>() {
                     @Override
                     public void onSuccess(User data) {
-                        DialogHelper2.showSuccessDialog(getHostContext(), "تمت العملية بنجاح", new DialogCallback() {
+                        MessageDialogHelper.showSuccessDialog(getHostContext(), "تمت العملية بنجاح", new DialogCallback() {
                             @Override
                             public void onConfirm() {
                                 // Confirming the success dialog ends the registration screen.

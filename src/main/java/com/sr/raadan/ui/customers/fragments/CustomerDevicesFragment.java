@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import ui.customers.adapters.DeviceAdapter;
 import app.binding.RecyclerBaseBinding;
 import app.repository.BaseFragment;
-import app.ui.DialogHelper2;
+import app.ui.MessageDialogHelper;
 
 import com.google.gson.JsonObject;
 import com.sr.raadan.bean.Device;
@@ -63,7 +63,7 @@ public class CustomerDevicesFragment extends BaseFragment<CustomerManagerViewMod
                         deviceResource.handler(new BaseFragment<CustomerManagerViewModel, RecyclerBaseBinding>.FragmentLoadCallback<Device>() {
                             @Override
                             public void onSuccess(Device data) {
-                                DialogHelper2.showSuccessDialog(getContext(),"تمت العملية بنجاح",null);
+                                MessageDialogHelper.showSuccessDialog(getContext(),"تمت العملية بنجاح",null);
                             }
                         });
                     }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import ui.customers.adapters.SimpleTiesAdapter;
 import app.binding.SimpletiesBaseBinding;
 import app.repository.BaseFragment;
-import app.ui.DialogHelper2;
+import app.ui.MessageDialogHelper;
 import app.ui.SharedPrefsHelper;
 
 import com.google.gson.JsonObject;
@@ -66,7 +66,7 @@ public class CustomerSimpleTiesFragment extends BaseFragment<CustomerManagerView
                         simpleTiesResource.handler(new BaseFragment<CustomerManagerViewModel, SimpletiesBaseBinding>.FragmentLoadCallback<SimpleTies>() {
                             @Override
                             public void onSuccess(SimpleTies data) {
-                                DialogHelper2.showSuccessDialog(getContext(),"تمت العملية بنجاح",null);
+                                MessageDialogHelper.showSuccessDialog(getContext(),"تمت العملية بنجاح",null);
                             }
                         });
                     }

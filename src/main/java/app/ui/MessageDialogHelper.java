@@ -12,7 +12,7 @@ import com.sr.raadan.shamel.R;
 
 import app.dialog.DialogCallback;
 
-public class DialogHelper2 {
+public class MessageDialogHelper {
 
     /**
      * The positive button runs the given callback.

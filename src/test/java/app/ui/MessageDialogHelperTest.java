@@ -17,14 +17,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
-public class DialogHelper2Test {
+public class MessageDialogHelperTest {
 
     @Test
     public void successDialogButtonRunsItsCallback() {
         Activity activity = Robolectric.setupActivity(Activity.class);
         boolean[] confirmed = {false};
 
-        DialogHelper2.showSuccessDialog(activity, "تمت العملية بنجاح", () -> confirmed[0] = true);
+        MessageDialogHelper.showSuccessDialog(activity, "تمت العملية بنجاح", () -> confirmed[0] = true);
 
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("تمت العملية بنجاح", shadowOf(dialog).getMessage().toString());
