@@ -61,7 +61,7 @@ public final class AppComponentBuilder implements AppComponent {
 
         // the module has no default constructor, so it must have been given
         public AppComponent build() {
-            Checks.checkNotSet(appModule, AppModule.class);
+            Checks.checkBuilderRequirement(appModule, AppModule.class);
             return new AppComponentBuilder(appModule);
         }
     }

@@ -6,7 +6,7 @@ public final class Checks {
      * Throws IllegalStateException when argument is null. clazz is used only to name the type in
      * the message.
      */
-    public static <T> void checkNotSet(T argument, Class<T> clazz) {
+    public static <T> void checkBuilderRequirement(T argument, Class<T> clazz) {
         if (argument == null) {
             throw new IllegalStateException(clazz.getCanonicalName() + " must be set");
         }
