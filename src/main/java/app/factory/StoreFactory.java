@@ -33,7 +33,7 @@ public final class StoreFactory implements app.di.binding.TypedProvider<Store> {
   /**
    * Static path for callers that already hold the three values; get() delegates to it.
    */
-  public static Store newStore(Context context, String str, int i10) {
-    return new Store(context, str, i10);
+  public static Store newStore(Context context, String name, int version) {
+    return new Store(context, name, version);
   }
 }
