@@ -11,11 +11,13 @@ import java.util.Set;
 
 import javax.security.auth.x500.X500Principal;
 
+import okhttp3.internal.tls.TrustRootIndex;
+
 /**
  * Finds an issuer among a fixed set of CA certificates by subject name, then confirms it by
  * signature.
  */
-public final class IssuerCertificateCleaner implements CertificateChainCleaner {
+public final class IssuerCertificateCleaner implements TrustRootIndex {
     private final Map<X500Principal, Set<X509Certificate>> issuersByPrincipal;
 
     public IssuerCertificateCleaner(X509Certificate... caCerts) {
@@ -45,7 +47,7 @@ public final class IssuerCertificateCleaner implements CertificateChainCleaner {
 
     // Returns the first known CA whose public key verifies the signature of cert, or null.
     @Override
-    public X509Certificate findIssuerCertificate(X509Certificate cert) {
+    public X509Certificate findByIssuerAndSignature(X509Certificate cert) {
         Intrinsics.checkParameterIsNotNull(cert, "cert");
         X500Principal issuerX500Principal = cert.getIssuerX500Principal();
         // An issuer with no matching subject yields null without any signature check.
