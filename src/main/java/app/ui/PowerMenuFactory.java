@@ -20,9 +20,9 @@ public class PowerMenuFactory {
 
     /**
      * Builds a centered menu with the app header layout, primary color, white background and a
-     * custom font; position is the menu's width in pixels.
+     * custom font; width is the menu's width in pixels.
      */
-    public static PowerMenu createPowerMenu(Context context, LifecycleOwner lifecycleOwner, OnMenuItemClickListener<PowerMenuItem> menuItemClickListener, int position, List<PowerMenuItem> menuItems){
+    public static PowerMenu createPowerMenu(Context context, LifecycleOwner lifecycleOwner, OnMenuItemClickListener<PowerMenuItem> menuItemClickListener, int width, List<PowerMenuItem> menuItems){
 
         return new PowerMenu.Builder(context)
                 .addItemList(menuItems)
@@ -32,7 +32,7 @@ public class PowerMenuFactory {
                 .setMenuRadius(10f)
                 .setMenuShadow(20f)
                 .setTextSize(15)
-                .setWidth(position)
+                .setWidth(width)
                 .setTextColor(ContextCompat.getColor(context, R.color.colorPrimary))
                 .setTextGravity(Gravity.CENTER)
                 .setMenuColor(Color.WHITE)
