@@ -14,20 +14,20 @@ public class ToastHelper {
     private static long nowTime = 0;
 
     public static void showNotificationStyleTwo(View view, String message) {
-        GFMinimalNotification.make(view, message, 1, 2)
-                .setDirection(1)
+        GFMinimalNotification.make(view, message, GFMinimalNotification.LENGTH_LONG, GFMinimalNotification.TYPE_ERROR)
+                .setDirection(GFMinimalNotification.DIRECTION_TOP)
                 .show();
     }
 
     public static void showNotificationStyleOne(View view, String message) {
-        GFMinimalNotification.make(view, message, 1, 1)
-                .setDirection(1)
+        GFMinimalNotification.make(view, message, GFMinimalNotification.LENGTH_LONG, GFMinimalNotification.TYPE_SUCCESS)
+                .setDirection(GFMinimalNotification.DIRECTION_TOP)
                 .show();
     }
 
     public static void showNotificationStyleThree(View view, String message) {
-        GFMinimalNotification.make(view, message, 1, 3)
-                .setDirection(1)
+        GFMinimalNotification.make(view, message, GFMinimalNotification.LENGTH_LONG, GFMinimalNotification.TYPE_WARNING)
+                .setDirection(GFMinimalNotification.DIRECTION_TOP)
                 .show();
     }
 
