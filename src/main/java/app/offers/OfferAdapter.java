@@ -80,8 +80,7 @@ public class OfferAdapter extends BaseRecyclerAdapter<ListItem> {
     public int getItemViewType(int position) {
         // The view type comes straight from each item's getType(), which must agree with the casts
         // in bindItem.
-        int result = ((ListItem) getItems().get(position)).getType();
-        return result;
+        return getItems().get(position).getType();
     }
 
 

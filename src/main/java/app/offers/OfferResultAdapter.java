@@ -43,16 +43,16 @@ public class OfferResultAdapter extends BaseRecyclerAdapter<OfferResult> {
         final ImageView imgAction = vh.getView(R.id.img_action);
         ImageView imgDelete = vh.getView(R.id.img_delete);
         // days left until the expiry date
-        if (!((OfferResult) getItems().get(pos)).getExpDate().isEmpty()) {
-            long result = DateFormatHelper.getDaysBetween(((OfferResult) getItems().get(pos)).getExpDate());
+        if (!getItems().get(pos).getExpDate().isEmpty()) {
+            long result = DateFormatHelper.getDaysBetween(getItems().get(pos).getExpDate());
 
             // Only priced subscriptions show days left, the renew icon and delete; otherwise every
             // action is hidden.
-            if (((OfferResult) getItems().get(pos)).getSalePrice() > 0) {
+            if (getItems().get(pos).getSalePrice() > 0) {
                 imgDelete.setVisibility(View.VISIBLE);
                 tvOfferDetails.setVisibility(View.VISIBLE);
                 // Days left come from the expiry date, with the start date on a second line.
-                tvOfferDetails.setText("تنتهي بعد : " + result + "  يوم " + "\n تاريخ الاشتراك: " + ((OfferResult) getItems().get(pos)).getEffDate());
+                tvOfferDetails.setText("تنتهي بعد : " + result + "  يوم " + "\n تاريخ الاشتراك: " + getItems().get(pos).getEffDate());
 
                 imgAction.setImageResource(R.drawable.ic_refersh);
                 imgAction.setVisibility(View.VISIBLE);
