@@ -12,9 +12,9 @@ public class BindingViewHolder extends RecyclerView.ViewHolder {
 
     public ViewDataBinding binding;
 
-    public BindingViewHolder(ViewDataBinding itemView) {
-        super(itemView.getRoot());
-        this.binding = itemView;
+    public BindingViewHolder(ViewDataBinding binding) {
+        super(binding.getRoot());
+        this.binding = binding;
     }
 
     public ViewDataBinding getBinding() {
