@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.Observer;
 
 import com.sr.raadan.bean.Payment;
@@ -90,7 +89,6 @@ public class AdslPaymentFragment extends BaseFragment<BillViewModel, FragmentBas
                             @Override
                             public void onSuccess(String result) {
                                 CharSequence infos = result;
-                                ViewDataBinding viewDataBinding;
                                 // Expected format: bill:balance:expiry
                                 String[] arr = resource.Data.split(":");
                                 // Only exactly three fields are formatted. Any other count shows
@@ -104,14 +102,9 @@ public class AdslPaymentFragment extends BaseFragment<BillViewModel, FragmentBas
                                     stringBuilder.append("الفاتورة: " + arr[0] + " ريال\n");
                                     stringBuilder.append("الرصيد المتاح: " + arr[1] + "\n");
                                     stringBuilder.append("ينتهي بتاريخ: " + arr[2]);
-                                    viewDataBinding = AdslPaymentFragment.this.binding;
-
-                                } else {
-                                    viewDataBinding = AdslPaymentFragment.this.binding;
-
 
                                 }
-                                ((FragmentBasePaymentBinding) viewDataBinding).paymentLayout.balanceButton.setText(infos);
+                                binding.paymentLayout.balanceButton.setText(infos);
 
 
                             }
