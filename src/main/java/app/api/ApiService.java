@@ -88,7 +88,7 @@ public interface ApiService {
 
     // profile fields: {FullName, Email, City, Mobile}
     @GET("api/users/profile")
-    Call<ResponModel<JsonObject>> getSettings();
+    Call<ResponModel<JsonObject>> getProfile();
 
     // change password: the body is the hash of the new password
     @POST("api/users/password")

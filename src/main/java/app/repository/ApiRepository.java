@@ -73,7 +73,7 @@ public class ApiRepository extends RequestHelper{
         MutableLiveData<Resource<Double>> result=new MutableLiveData<>();
         long accId=Long.parseLong(SharedPrefsHelper.getPreference("AccountId","0").toString());
         // Unlike most calls here, the balance request passes false as the third argument, as do
-        // news, offers, summary, settings, regions, the top-up lists, the providers and
+        // news, offers, summary, profile, regions, the top-up lists, the providers and
         // getPaymentTotals.
         return enqueueCallForResult(getNetworkClient().getBalance(accId), result, false);
     }
@@ -148,10 +148,10 @@ public class ApiRepository extends RequestHelper{
     }
 
 
-    public MutableLiveData<Resource<JsonObject>> getSettings() {
+    public MutableLiveData<Resource<JsonObject>> getProfile() {
 
         MutableLiveData<Resource<JsonObject>> result=new MutableLiveData<>();
-        return enqueueCallForResult(getNetworkClient().getSettings(), result, false);
+        return enqueueCallForResult(getNetworkClient().getProfile(), result, false);
     }
 
     public MutableLiveData<Resource<List<Regions>>> getRegions() {

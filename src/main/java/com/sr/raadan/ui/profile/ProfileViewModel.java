@@ -20,7 +20,7 @@ public class ProfileViewModel extends BaseViewModel<ApiRepository> {
     }
 
     public MutableLiveData<Resource<JsonObject>> getProfile(){
-        return getComponent().getSettings();
+        return getComponent().getProfile();
     }
 
 }
