@@ -21,7 +21,7 @@ public class RegionAdapter extends BaseRecyclerAdapter<Regions> {
     /**
      * Starts at -1 so no position matches until a row is tapped.
      */
-    long selectedId = -1;
+    long tappedPosition = -1;
     private int selectedPosition;
 
     public RegionAdapter(Context context, List<Regions> itemsList,
@@ -50,14 +50,14 @@ public class RegionAdapter extends BaseRecyclerAdapter<Regions> {
 
                 // A tap records the position and clears selectedPosition, so only the tapped row
                 // stays highlighted.
-                selectedId = position;
+                tappedPosition = position;
                 selectedPosition=-1;
                 listener.onRegionClick(item);
                 notifyDataSetChanged();
             }
         });
         // The tapped row wins over the initial selection; other rows get the white card.
-        if (selectedId == position) {
+        if (tappedPosition == position) {
             cardView.setCardBackgroundColor(getContext().getResources().getColor(R.color.colorPrimary));
             ((TextView) vh.getView(R.id.txtRegion)).setTextColor(getContext().getResources().getColor(R.color.white));
 
@@ -84,8 +84,8 @@ public class RegionAdapter extends BaseRecyclerAdapter<Regions> {
     public void setSelectedPosition(int position) {
         int previousPosition = selectedPosition;
         selectedPosition = position;
-        notifyItemChanged((int) selectedId);
-        selectedId = -1;
+        notifyItemChanged((int) tappedPosition);
+        tappedPosition = -1;
         notifyItemChanged(previousPosition);
         notifyItemChanged(selectedPosition);
     }
