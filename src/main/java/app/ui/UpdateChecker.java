@@ -22,11 +22,11 @@ public class UpdateChecker {
         String[] installedVersion = currentVersion.split("\\.");
         for (int i = 0; i < Math.max(installedVersion.length, providedVersion.length); i++) {
             // Every segment must be numeric, or this throws.
-            int x = i < installedVersion.length ? Integer.valueOf(installedVersion[i]) : 0;
-            int y = i < providedVersion.length ? Integer.valueOf(providedVersion[i]) : 0;
-            if(x < y)
+            int installed = i < installedVersion.length ? Integer.valueOf(installedVersion[i]) : 0;
+            int provided = i < providedVersion.length ? Integer.valueOf(providedVersion[i]) : 0;
+            if(installed < provided)
                return true;
-            if(x > y)
+            if(installed > provided)
                return false;
         }
         return false;
