@@ -84,30 +84,30 @@ public class TopUpRepository {
 	 * insert are separate calls, so a reader running between them can see an empty table. An empty
 	 * list leaves the table empty.
 	 */
-	private void replaceOffers(@NonNull final List<Offers> t1) {
-		Log.d(Constants.KEY, "insertoffers: " + t1.size());
+	private void replaceOffers(@NonNull final List<Offers> offers) {
+		Log.d(Constants.KEY, "insertoffers: " + offers.size());
 		AppDatabase.getInstance(context).getTopUpDao().clearOffers();
-		AppDatabase.getInstance(context).getTopUpDao().insertOffers(t1);
+		AppDatabase.getInstance(context).getTopUpDao().insertOffers(offers);
 	}
 
-	private void replaceRegions(@NonNull final List<Regions> t1) {
+	private void replaceRegions(@NonNull final List<Regions> regions) {
 		AppDatabase.getInstance(context).getTopUpDao().clearRegions();
-		AppDatabase.getInstance(context).getTopUpDao().insertRegions(t1);
+		AppDatabase.getInstance(context).getTopUpDao().insertRegions(regions);
 	}
 
-	private void replaceServices(@NonNull final List<TopUpService> t1) {
+	private void replaceServices(@NonNull final List<TopUpService> services) {
 		AppDatabase.getInstance(context).getTopUpDao().clearServices();
-		AppDatabase.getInstance(context).getTopUpDao().insertServices(t1);
+		AppDatabase.getInstance(context).getTopUpDao().insertServices(services);
 	}
 
-	private void replaceProviders(@NonNull final List<TopUpServiceProviders> t1) {
+	private void replaceProviders(@NonNull final List<TopUpServiceProviders> providers) {
 		AppDatabase.getInstance(context).getTopUpDao().clearProviders();
-		AppDatabase.getInstance(context).getTopUpDao().insertProviders(t1);
+		AppDatabase.getInstance(context).getTopUpDao().insertProviders(providers);
 	}
 
-	private void replaceClasses(@NonNull final List<TopUpClass> t1) {
+	private void replaceClasses(@NonNull final List<TopUpClass> classes) {
 		AppDatabase.getInstance(context).getTopUpDao().clearClasses();
-		AppDatabase.getInstance(context).getTopUpDao().insertClasses(t1);
+		AppDatabase.getInstance(context).getTopUpDao().insertClasses(classes);
 	}
 
 	/**
