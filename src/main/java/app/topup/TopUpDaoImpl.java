@@ -3,7 +3,10 @@ package app.topup;
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
@@ -19,10 +22,6 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import sqlite.statement.BatchInserter;
-import sqlite.statement.PooledStatement;
-import sqlite.statement.SharedStatement;
-
 /**
  * TopUpDao as Room generates it: inserts replace rows with the same Id, clears delete the whole
  * table, and reads are LiveData that run their query again whenever one of the tables it reads
@@ -32,29 +31,29 @@ import sqlite.statement.SharedStatement;
 public final class TopUpDaoImpl implements TopUpDao {
   private final RoomDatabase __db;
 
-  private final BatchInserter<Offers> __insertionAdapterOfOffers;
+  private final EntityInsertionAdapter<Offers> __insertionAdapterOfOffers;
 
-  private final BatchInserter<Regions> __insertionAdapterOfRegions;
+  private final EntityInsertionAdapter<Regions> __insertionAdapterOfRegions;
 
-  private final BatchInserter<TopUpServiceProviders> __insertionAdapterOfTopUpServiceProviders;
+  private final EntityInsertionAdapter<TopUpServiceProviders> __insertionAdapterOfTopUpServiceProviders;
 
-  private final BatchInserter<TopUpService> __insertionAdapterOfTopUpService;
+  private final EntityInsertionAdapter<TopUpService> __insertionAdapterOfTopUpService;
 
-  private final BatchInserter<TopUpClass> __insertionAdapterOfTopUpClass;
+  private final EntityInsertionAdapter<TopUpClass> __insertionAdapterOfTopUpClass;
 
-  private final SharedStatement __preparedStmtOfClearOffers;
+  private final SharedSQLiteStatement __preparedStmtOfClearOffers;
 
-  private final SharedStatement __preparedStmtOfClearRegions;
+  private final SharedSQLiteStatement __preparedStmtOfClearRegions;
 
-  private final SharedStatement __preparedStmtOfClearProviders;
+  private final SharedSQLiteStatement __preparedStmtOfClearProviders;
 
-  private final SharedStatement __preparedStmtOfClearServices;
+  private final SharedSQLiteStatement __preparedStmtOfClearServices;
 
-  private final SharedStatement __preparedStmtOfClearClasses;
+  private final SharedSQLiteStatement __preparedStmtOfClearClasses;
 
   public TopUpDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfOffers = new BatchInserter<Offers>(__db) {
+    this.__insertionAdapterOfOffers = new EntityInsertionAdapter<Offers>(__db) {
       @Override
       public String createQuery() {
         return "INSERT OR REPLACE INTO `Offers` (`Id`,`OfferName`,`PaydType`,`TopupServiceId`,`Price`,`CostPrice`,`SalePrice`,`Description`,`Reference`,`CategoryName`) VALUES (?,?,?,?,?,?,?,?,?,?)";
@@ -74,7 +73,7 @@ public final class TopUpDaoImpl implements TopUpDao {
         bindText(stmt, 10, value.getCategoryName());
       }
     };
-    this.__insertionAdapterOfRegions = new BatchInserter<Regions>(__db) {
+    this.__insertionAdapterOfRegions = new EntityInsertionAdapter<Regions>(__db) {
       @Override
       public String createQuery() {
         return "INSERT OR REPLACE INTO `Regions` (`Id`,`RegionName`) VALUES (?,?)";
@@ -86,7 +85,7 @@ public final class TopUpDaoImpl implements TopUpDao {
         bindText(stmt, 2, value.getRegionName());
       }
     };
-    this.__insertionAdapterOfTopUpServiceProviders = new BatchInserter<TopUpServiceProviders>(__db) {
+    this.__insertionAdapterOfTopUpServiceProviders = new EntityInsertionAdapter<TopUpServiceProviders>(__db) {
       @Override
       public String createQuery() {
         return "INSERT OR REPLACE INTO `TopUpServiceProviders` (`Id`,`TopupServiceId`,`Commission`,`RegionId`) VALUES (?,?,?,?)";
@@ -100,7 +99,7 @@ public final class TopUpDaoImpl implements TopUpDao {
         stmt.bindLong(4, value.getRegionId());
       }
     };
-    this.__insertionAdapterOfTopUpService = new BatchInserter<TopUpService>(__db) {
+    this.__insertionAdapterOfTopUpService = new EntityInsertionAdapter<TopUpService>(__db) {
       @Override
       public String createQuery() {
         return "INSERT OR REPLACE INTO `TopUpService` (`Id`,`ServiceName`) VALUES (?,?)";
@@ -112,7 +111,7 @@ public final class TopUpDaoImpl implements TopUpDao {
         bindText(stmt, 2, value.getServiceName());
       }
     };
-    this.__insertionAdapterOfTopUpClass = new BatchInserter<TopUpClass>(__db) {
+    this.__insertionAdapterOfTopUpClass = new EntityInsertionAdapter<TopUpClass>(__db) {
       @Override
       public String createQuery() {
         return "INSERT OR REPLACE INTO `TopUpClass` (`Id`,`ClassName`,`TopupServiceId`,`Price`,`CostPrice`,`SalePrice`,`Description`,`Reference`) VALUES (?,?,?,?,?,?,?,?)";
@@ -130,31 +129,31 @@ public final class TopUpDaoImpl implements TopUpDao {
         bindText(stmt, 8, value.getReference());
       }
     };
-    this.__preparedStmtOfClearOffers = new SharedStatement(__db) {
+    this.__preparedStmtOfClearOffers = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         return "DELETE FROM Offers";
       }
     };
-    this.__preparedStmtOfClearRegions = new SharedStatement(__db) {
+    this.__preparedStmtOfClearRegions = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         return "DELETE FROM Regions";
       }
     };
-    this.__preparedStmtOfClearProviders = new SharedStatement(__db) {
+    this.__preparedStmtOfClearProviders = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         return "DELETE FROM TopUpServiceProviders";
       }
     };
-    this.__preparedStmtOfClearServices = new SharedStatement(__db) {
+    this.__preparedStmtOfClearServices = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         return "DELETE FROM TopUpService";
       }
     };
-    this.__preparedStmtOfClearClasses = new SharedStatement(__db) {
+    this.__preparedStmtOfClearClasses = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         return "DELETE FROM TopUpClass";
@@ -170,7 +169,7 @@ public final class TopUpDaoImpl implements TopUpDao {
     }
   }
 
-  private static void bindText(PooledStatement statement, int index, String value) {
+  private static void bindText(RoomSQLiteQuery statement, int index, String value) {
     if (value == null) {
       statement.bindNull(index);
     } else {
@@ -179,11 +178,11 @@ public final class TopUpDaoImpl implements TopUpDao {
   }
 
   // Runs one insert adapter over the list inside a transaction.
-  private <T> void insertInTransaction(BatchInserter<T> adapter, List<T> items) {
+  private <T> void insertInTransaction(EntityInsertionAdapter<T> adapter, List<T> items) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      adapter.insertAll(items);
+      adapter.insert(items);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -191,7 +190,7 @@ public final class TopUpDaoImpl implements TopUpDao {
   }
 
   // Runs one shared delete statement inside a transaction.
-  private void executeInTransaction(SharedStatement preparedStmt) {
+  private void executeInTransaction(SharedSQLiteStatement preparedStmt) {
     __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = preparedStmt.acquire();
     __db.beginTransaction();
@@ -257,7 +256,7 @@ public final class TopUpDaoImpl implements TopUpDao {
   @Override
   public LiveData<List<TopUpClass>> getClassesByService(final String serviceName) {
     final String _sql = "SELECT * FROM TopUpClass WHERE TopupServiceId = (SELECT Id FROM TopUpService WHERE ServiceName = ?) ORDER BY SalePrice";
-    final PooledStatement _statement = PooledStatement.acquire(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     bindText(_statement, 1, serviceName);
     return createListLiveData(new String[]{"TopUpClass","TopUpService"}, _statement, TopUpDaoImpl::__entityCursorConverter_comSrRaadanBeanTopUpClass);
   }
@@ -265,7 +264,7 @@ public final class TopUpDaoImpl implements TopUpDao {
   @Override
   public LiveData<TopUpClass> getClassById(final long id) {
     final String _sql = "SELECT * FROM TopUpClass WHERE Id = ?";
-    final PooledStatement _statement = PooledStatement.acquire(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     _statement.bindLong(1, id);
     return createItemLiveData(new String[]{"TopUpClass"}, _statement, TopUpDaoImpl::__entityCursorConverter_comSrRaadanBeanTopUpClass);
   }
@@ -273,14 +272,14 @@ public final class TopUpDaoImpl implements TopUpDao {
   @Override
   public LiveData<List<String>> getServiceNames() {
     final String _sql = "SELECT ServiceName FROM TopUpService";
-    final PooledStatement _statement = PooledStatement.acquire(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return createListLiveData(new String[]{"TopUpService"}, _statement, _cursor -> _cursor.isNull(0) ? null : _cursor.getString(0));
   }
 
   @Override
   public LiveData<Offers> getOfferById(final long offerId) {
     final String _sql = "SELECT * FROM Offers WHERE Id = ?";
-    final PooledStatement _statement = PooledStatement.acquire(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     _statement.bindLong(1, offerId);
     return createItemLiveData(new String[]{"Offers"}, _statement, TopUpDaoImpl::__entityCursorConverter_comSrRaadanBeanOffers);
   }
@@ -291,7 +290,7 @@ public final class TopUpDaoImpl implements TopUpDao {
   @Override
   public LiveData<Double> getCommission(final long topupServiceId, final long regionId) {
     final String _sql = "SELECT Commission FROM TopUpServiceProviders WHERE TopupServiceId = ? AND RegionId = ? LIMIT 1";
-    final PooledStatement _statement = PooledStatement.acquire(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     _statement.bindLong(1, topupServiceId);
     _statement.bindLong(2, regionId);
     return createItemLiveData(new String[]{"TopUpServiceProviders"}, _statement, _cursor -> _cursor.isNull(0) ? null : _cursor.getDouble(0));
@@ -303,7 +302,7 @@ public final class TopUpDaoImpl implements TopUpDao {
   @Override
   public LiveData<List<Regions>> getRegionsByService(final long topupServiceId) {
     final String _sql = "SELECT Regions.* FROM Regions INNER JOIN TopUpServiceProviders ON TopUpServiceProviders.RegionId = Regions.Id WHERE TopUpServiceProviders.TopupServiceId = ? ORDER BY Regions.Id";
-    final PooledStatement _statement = PooledStatement.acquire(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     _statement.bindLong(1, topupServiceId);
     return createListLiveData(new String[]{"Regions","TopUpServiceProviders"}, _statement, TopUpDaoImpl::__entityCursorConverter_comSrRaadanBeanRegions);
   }
@@ -314,7 +313,7 @@ public final class TopUpDaoImpl implements TopUpDao {
   @Override
   public LiveData<List<Offers>> getOffersByService(final String serviceName, final long paydType) {
     final String _sql = "SELECT * FROM Offers WHERE TopupServiceId = (SELECT Id FROM TopUpService WHERE ServiceName = ?) AND PaydType = ?";
-    final PooledStatement _statement = PooledStatement.acquire(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     bindText(_statement, 1, serviceName);
     _statement.bindLong(2, paydType);
     return createListLiveData(new String[]{"Offers","TopUpService"}, _statement, TopUpDaoImpl::__entityCursorConverter_comSrRaadanBeanOffers);
@@ -326,7 +325,7 @@ public final class TopUpDaoImpl implements TopUpDao {
   @Override
   public LiveData<List<TopUpClass>> getClassesInPriceRange(final double maxPrice, final double minPrice, final String serviceName) {
     final String _sql = "SELECT * FROM TopUpClass WHERE TopupServiceId = (SELECT Id FROM TopUpService WHERE ServiceName = ?) AND SalePrice BETWEEN ? AND ? ORDER BY SalePrice";
-    final PooledStatement _statement = PooledStatement.acquire(_sql, 3);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     bindText(_statement, 1, serviceName);
     _statement.bindDouble(2, minPrice);
     _statement.bindDouble(3, maxPrice);
@@ -339,7 +338,7 @@ public final class TopUpDaoImpl implements TopUpDao {
   @Override
   public LiveData<List<Offers>> getOffersInPriceRange(final double maxPrice, final double minPrice, final String serviceName, final long paydType) {
     final String _sql = "SELECT * FROM Offers WHERE TopupServiceId = (SELECT Id FROM TopUpService WHERE ServiceName = ?) AND PaydType = ? AND SalePrice BETWEEN ? AND ? ORDER BY SalePrice";
-    final PooledStatement _statement = PooledStatement.acquire(_sql, 4);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
     bindText(_statement, 1, serviceName);
     _statement.bindLong(2, paydType);
     _statement.bindDouble(3, minPrice);
@@ -350,7 +349,7 @@ public final class TopUpDaoImpl implements TopUpDao {
   @Override
   public LiveData<Long> getOffersCount() {
     final String _sql = "SELECT COUNT(*) FROM Offers";
-    final PooledStatement _statement = PooledStatement.acquire(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return createItemLiveData(new String[]{"Offers"}, _statement, _cursor -> _cursor.isNull(0) ? null : _cursor.getLong(0));
   }
 
@@ -360,7 +359,7 @@ public final class TopUpDaoImpl implements TopUpDao {
   @Override
   public LiveData<Long> getServiceId(final String serviceName) {
     final String _sql = "SELECT Id FROM TopUpService WHERE ServiceName = ? LIMIT 1";
-    final PooledStatement _statement = PooledStatement.acquire(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     bindText(_statement, 1, serviceName);
     return createItemLiveData(new String[]{"TopUpService"}, _statement, _cursor -> _cursor.isNull(0) ? null : _cursor.getLong(0));
   }
@@ -372,7 +371,7 @@ public final class TopUpDaoImpl implements TopUpDao {
 
   // A LiveData of every row of the query; the pooled statement goes back to the pool once the
   // LiveData is collected.
-  private <T> LiveData<List<T>> createListLiveData(String[] tables, final PooledStatement _statement, final RowReader<T> reader) {
+  private <T> LiveData<List<T>> createListLiveData(String[] tables, final RoomSQLiteQuery _statement, final RowReader<T> reader) {
     return __db.getInvalidationTracker().createLiveData(tables, false, new Callable<List<T>>() {
       @Override
       public List<T> call() throws Exception {
@@ -396,7 +395,7 @@ public final class TopUpDaoImpl implements TopUpDao {
   }
 
   // A LiveData of the first row of the query, or null when it has none.
-  private <T> LiveData<T> createItemLiveData(String[] tables, final PooledStatement _statement, final RowReader<T> reader) {
+  private <T> LiveData<T> createItemLiveData(String[] tables, final RoomSQLiteQuery _statement, final RowReader<T> reader) {
     return __db.getInvalidationTracker().createLiveData(tables, false, new Callable<T>() {
       @Override
       public T call() throws Exception {
