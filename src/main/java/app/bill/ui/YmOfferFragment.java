@@ -87,7 +87,7 @@ public class YmOfferFragment extends BaseFragment<BillViewModel, AbstractOffersD
 
     // Holds the base menu labels so that price suffixes can be rebuilt on each click instead of
     // stacking onto earlier ones.
-    String[] strings = new String[4];
+    String[] baseTitles = new String[4];
     list.add(new PowerMenuItem("تسديد وتفعيل الباقة", false));
     list.add(new PowerMenuItem("تسديد وتفعيل الباقة مع السلفة", false));
     list.add(new PowerMenuItem("تسديد السلفة و تفعيل الباقة", false));
@@ -96,7 +96,7 @@ public class YmOfferFragment extends BaseFragment<BillViewModel, AbstractOffersD
 
     // Must run before any label is changed by setTitle(), otherwise a price suffix would be copied
     // in as part of the base label.
-    for (int i = 0; i < list.size(); i++) strings[i] = list.get(i).getTitle().toString();
+    for (int i = 0; i < list.size(); i++) baseTitles[i] = list.get(i).getTitle().toString();
 
     // The action listener handles two icons, opening the pay menu or sending a removal request
     // with a zero amount.
@@ -109,11 +109,11 @@ public class YmOfferFragment extends BaseFragment<BillViewModel, AbstractOffersD
           TextView headerPW = powerMenu.getHeaderView().findViewById(R.id.tvHeaderPowerMenu);
           headerPW.setText(offer.getOfferName() + " | " + offer.getSalePrice() + " ريال ");
 
-          list.get(0).setTitle(strings[0] + " | " + offer.getSalePrice() + " ريال ");
+          list.get(0).setTitle(baseTitles[0] + " | " + offer.getSalePrice() + " ريال ");
           // The loan option adds 120 to the offer price, for example 1000 becomes 1120.0, matching
           // the amount set for menu position 2.
-          list.get(1).setTitle(strings[1] + " | " + (offer.getSalePrice() + 120.0) + " ريال ");
-          list.get(2).setTitle(strings[2] + " | " + " 120" + " ريال ");
+          list.get(1).setTitle(baseTitles[1] + " | " + (offer.getSalePrice() + 120.0) + " ريال ");
+          list.get(2).setTitle(baseTitles[2] + " | " + " 120" + " ريال ");
 
           powerMenu.showAtCenter(numberInput.getRootView());
         } else if (view.getId() == R.id.img_delete) {
