@@ -99,8 +99,8 @@ public class OfferAdapter extends BaseRecyclerAdapter<ListItem> {
         /**
          * Binds the object to variable 1 of the layout, then applies the binding at once.
          */
-        public void bindOffer(Object obj) {
-            binding.setVariable(1, obj);
+        public void bindOffer(Object offer) {
+            binding.setVariable(1, offer);
             binding.executePendingBindings();
         }
     }
@@ -113,8 +113,8 @@ public class OfferAdapter extends BaseRecyclerAdapter<ListItem> {
             this.binding = binding;
         }
 
-        public void bindSection(Object obj) {
-            binding.setVariable(1, obj);
+        public void bindSection(Object section) {
+            binding.setVariable(1, section);
             binding.executePendingBindings();
 
         }
