@@ -26,9 +26,7 @@ public class DateFormatHelper {
             // As in formatDate, text that does not parse is returned as it is.
             return dateString;
         }
-        String strDate = dateFormat.format(myDate);
-
-        return strDate;
+        return dateFormat.format(myDate);
     }
 
     public static String formatDate(String dateString) {
