@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.auth0.android.jwt.JWT;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.textfield.TextInputLayout;
 import com.sr.raadan.MyApplication;
 import com.sr.raadan.bean.Item;
@@ -41,7 +42,6 @@ import app.ui.ToastHelper;
 import app.ui.UpdateChecker;
 import com.youth.banner.config.IndicatorConfig;
 import com.youth.banner.indicator.CircleIndicator;
-import sheet.SheetDialog;
 
 /**
  * Login screen with a banner, info sheets, and a login that saves the session fields from the JWT
@@ -58,7 +58,7 @@ public class LoginActivity extends BaseActivity<LoginViewModel, LoginBinding> {
     private boolean isDuplicate = false;
 
     private void showAddressSheet() {
-        SheetDialog sheetDialog = new SheetDialog(this, 0, true);
+        BottomSheetDialog sheetDialog = new BottomSheetDialog(this, 0);
         View view = LayoutInflater.from(this).inflate(R.layout.calling_layout, null, false);
 
         view.findViewById(R.id.layout_phone).setVisibility(View.GONE);
@@ -76,7 +76,7 @@ public class LoginActivity extends BaseActivity<LoginViewModel, LoginBinding> {
     }
 
     private void showServicesSheet() {
-        SheetDialog sheetDialog = new SheetDialog(this, 0, true);
+        BottomSheetDialog sheetDialog = new BottomSheetDialog(this, 0);
         View view = LayoutInflater.from(this).inflate(R.layout.calling_layout, null, false);
 
         view.findViewById(R.id.layout_phone).setVisibility(View.GONE);
@@ -96,7 +96,7 @@ public class LoginActivity extends BaseActivity<LoginViewModel, LoginBinding> {
      * Also the "contact us" sheet of the home screen's drawer menu.
      */
     public static void showContactSheet(final Context context) {
-        SheetDialog sheetDialog = new SheetDialog(context, 0, true);
+        BottomSheetDialog sheetDialog = new BottomSheetDialog(context, 0);
         View view = LayoutInflater.from(context).inflate(R.layout.calling_layout, null, false);
 
         view.findViewById(R.id.layout_phone).setVisibility(View.VISIBLE);
@@ -131,7 +131,7 @@ public class LoginActivity extends BaseActivity<LoginViewModel, LoginBinding> {
      * layout holds.
      */
     private void showTransferInfoSheet() {
-        SheetDialog sheetDialog = new SheetDialog(this, 0, true);
+        BottomSheetDialog sheetDialog = new BottomSheetDialog(this, 0);
         View view = LayoutInflater.from(this).inflate(R.layout.calling_layout, null, false);
 
         view.findViewById(R.id.layout_phone).setVisibility(View.GONE);
