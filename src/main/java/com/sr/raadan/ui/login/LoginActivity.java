@@ -33,7 +33,6 @@ import java.util.ArrayList;
 import adapters.BannerImageAdapter;
 import app.binding.LoginBinding;
 import app.repository.BaseActivity;
-import display.DisplayUtils;
 import helpers.DeviceIdHelper;
 import app.ui.InputValidator;
 import app.ui.IntentHelper;
@@ -42,6 +41,7 @@ import app.ui.ToastHelper;
 import app.ui.UpdateChecker;
 import com.youth.banner.config.IndicatorConfig;
 import com.youth.banner.indicator.CircleIndicator;
+import com.youth.banner.util.BannerUtils;
 
 /**
  * Login screen with a banner, info sheets, and a login that saves the session fields from the JWT
@@ -246,7 +246,7 @@ public class LoginActivity extends BaseActivity<LoginViewModel, LoginBinding> {
         binding.banner.setAdapter(new BannerImageAdapter(backs));
         binding.banner.setIndicator(new CircleIndicator(this));
         binding.banner.setIndicatorGravity(IndicatorConfig.Direction.LEFT);
-        binding.banner.setIndicatorMargins(new IndicatorConfig.Margins((int) DisplayUtils.dpToPx(10)));
+        binding.banner.setIndicatorMargins(new IndicatorConfig.Margins(BannerUtils.dp2px(10)));
         binding.banner.setBannerGalleryEffect(10, 20);
         binding.banner.start();
 
