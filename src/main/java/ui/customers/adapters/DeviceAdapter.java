@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentManager;
 
-import balance.BalanceSheetDialog;
+import ui.customers.CustomerDevicesDialog;
 
 import app.ui.DialogHelper;
 
@@ -22,7 +22,7 @@ import app.adapter.BaseRecyclerAdapter;
 import app.repository.BindingViewHolder;
 
 /**
- * Binds one customer's JSON row and opens the balance sheet or add-device dialog for it.
+ * Binds one customer's JSON row and opens the devices or add-device dialog for it.
  */
 public class DeviceAdapter extends BaseRecyclerAdapter<JsonObject> {
     DeviceActionListener listener;
@@ -56,15 +56,15 @@ public class DeviceAdapter extends BaseRecyclerAdapter<JsonObject> {
             public void onClick(View v) {
                 // A new dialog is created on every click. Dismissing it always notifies the
                 // listener.
-                BalanceSheetDialog balanceSheetFragment
-                        = new BalanceSheetDialog(devices);
-                balanceSheetFragment.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                CustomerDevicesDialog devicesDialog
+                        = new CustomerDevicesDialog(devices);
+                devicesDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                     @Override
                     public void onDismiss(DialogInterface dialogInterface) {
                         listener.onRefresh();
                     }
                 });
-                balanceSheetFragment.show(fragmentManager, "balanceSheetDialog");
+                devicesDialog.show(fragmentManager, "customerDevicesDialog");
             }
         });
 

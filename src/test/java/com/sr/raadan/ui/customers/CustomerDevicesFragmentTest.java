@@ -47,7 +47,7 @@ public class CustomerDevicesFragmentTest {
         CustomerScreens.row(CustomerScreens.list(activity, CustomerDevicesFragment.class), name).findViewById(R.id.img_show).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         DialogFragment sheet = (DialogFragment) CustomerScreens.page(activity, CustomerDevicesFragment.class)
-                .getChildFragmentManager().findFragmentByTag("balanceSheetDialog");
+                .getChildFragmentManager().findFragmentByTag("customerDevicesDialog");
         return sheet.requireDialog().getWindow().getDecorView();
     }
 

@@ -1,4 +1,4 @@
-package balance;
+package ui.customers;
 
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -25,13 +25,13 @@ import ui.customers.adapters.DevicesAdapter;
  * The devices of one customer. Each row enables or stops its device, or removes it; the opener
  * hears of the close through the dismiss listener and reloads its counts.
  */
-public class BalanceSheetDialog extends BaseDialogFragment<CustomerManagerViewModel, ListWithToolbarBindingImpl> {
+public class CustomerDevicesDialog extends BaseDialogFragment<CustomerManagerViewModel, ListWithToolbarBindingImpl> {
 
     private final List<JsonObject> devices = new ArrayList<>();
     private DevicesAdapter devicesAdapter;
     private DialogInterface.OnDismissListener onDismissListener;
 
-    public BalanceSheetDialog(JsonArray devices) {
+    public CustomerDevicesDialog(JsonArray devices) {
         for (JsonElement device : devices)
             this.devices.add(device.getAsJsonObject());
     }
