@@ -69,9 +69,9 @@ public class BillOffersFragment extends BaseFragment<BillViewModel, PaymentListB
         shownOffers = viewModel.getOffers(serviceName, selectedType);
         shownOffers.observe(this, new Observer<List<Offers>>() {
             @Override
-            public void onChanged(List<Offers> topUpClasses) {
-                Log.d(Constants.KEY, "onChanged: List<Offers> topUpClasses " + topUpClasses.size());
-                showOffers(topUpClasses);
+            public void onChanged(List<Offers> offers) {
+                Log.d(Constants.KEY, "onChanged: List<Offers> offers " + offers.size());
+                showOffers(offers);
             }
         });
     }
@@ -85,8 +85,8 @@ public class BillOffersFragment extends BaseFragment<BillViewModel, PaymentListB
         shownOffers = viewModel.getOffersInPriceRange(charge, minCharge, "باقات ام تي ان", selectedType);
         shownOffers.observe(this, new Observer<List<Offers>>() {
             @Override
-            public void onChanged(List<Offers> topUpClasses) {
-                showOffers(topUpClasses);
+            public void onChanged(List<Offers> offers) {
+                showOffers(offers);
             }
         });
     }
@@ -166,12 +166,12 @@ public class BillOffersFragment extends BaseFragment<BillViewModel, PaymentListB
 
         binding.edSearch.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
 
             }
 
