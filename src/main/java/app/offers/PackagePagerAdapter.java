@@ -17,6 +17,7 @@ import app.bill.fragments.BillTopUpFragment;
 import app.bill.fragments.BillUnitsFragment;
 import app.ui.payment.AdslPaymentFragment;
 import app.ui.payment.FixedPhonePaymentFragment;
+import mtn.MtnOffersFragment;
 import mtn.MtnTopUpFragment;
 import app.ui.Constants;
 import app.bill.ui.YmOfferFragment;
@@ -91,7 +92,7 @@ public class PackagePagerAdapter extends FragmentPagerAdapter {
 
             case "باقات ام تي ان":
 
-                return new bill.BillOffersFragment(phoneNumber);
+                return new MtnOffersFragment(phoneNumber);
 
             case "انترنت ADSL":
                 return new AdslPaymentFragment(phoneNumber);

@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import app.bill.fragments.BillOffersFragment;
+import mtn.MtnOffersFragment;
 import start.Screen;
 import stubserver.StubServer;
 
@@ -62,7 +63,7 @@ public class BillOffersTest {
     public void anMtnOfferChosenGoesToConfirm() throws Exception {
         BillActivity activity = BillScreens.open("73");
         BillScreens.type(activity.getWindow().getDecorView(), R.id.etPhone, "733444555");
-        bill.BillOffersFragment offers = BillScreens.page(activity, "باقات ام تي ان", bill.BillOffersFragment.class);
+        MtnOffersFragment offers = BillScreens.page(activity, "باقات ام تي ان", MtnOffersFragment.class);
         View page = offers.getView();
         assertTrue(Screen.waitFor(() -> Screen.texts(page).contains("ام تي ان سوبر")));
         int observers = BillScreens.observers(offers);
@@ -85,7 +86,7 @@ public class BillOffersTest {
         Screen.clickText(sabafon.getView(), "سبأفون مكس");
         assertEquals("711222333", BillScreens.confirmPayment(sabafon.requireActivity(), "SB_Offers").getSubscriberNumber());
 
-        bill.BillOffersFragment mtn = BillScreens.recreatedPage("73", "733444555", "باقات ام تي ان", bill.BillOffersFragment.class);
+        MtnOffersFragment mtn = BillScreens.recreatedPage("73", "733444555", "باقات ام تي ان", MtnOffersFragment.class);
         assertTrue(Screen.waitFor(() -> Screen.texts(mtn.getView()).contains("ام تي ان سوبر")));
         Screen.clickText(mtn.getView(), "ام تي ان سوبر");
         assertEquals("733444555", BillScreens.confirmPayment(mtn.requireActivity(), "MTN_Offers").getSubscriberNumber());

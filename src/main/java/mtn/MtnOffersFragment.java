@@ -1,4 +1,4 @@
-package bill;
+package mtn;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -41,7 +41,7 @@ import app.offers.OfferAdapter;
  * Lists offers grouped by category. The user can search by amount, and tapping an offer opens
  * ConfirmPaymentActivity with a Payment built from it.
  */
-public class BillOffersFragment extends BaseFragment<BillViewModel, PaymentListBindingBase> {
+public class MtnOffersFragment extends BaseFragment<BillViewModel, PaymentListBindingBase> {
     private long selectedType = 0;
     private List<Offers> offersList = new ArrayList<>();
     EditText subscriberInput;
@@ -51,10 +51,10 @@ public class BillOffersFragment extends BaseFragment<BillViewModel, PaymentListB
      * The constructor Android uses when it re-creates the fragment; initData then takes
      * subscriberInput from the host's layout.
      */
-    public BillOffersFragment() {
+    public MtnOffersFragment() {
     }
 
-    public BillOffersFragment(EditText subscriberInput) {
+    public MtnOffersFragment(EditText subscriberInput) {
         this.subscriberInput = subscriberInput;
     }
 
