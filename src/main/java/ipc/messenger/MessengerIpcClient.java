@@ -104,7 +104,7 @@ final class MessengerIpcClient implements ServiceConnection {
      * Fails every queued and running request with the code and message, and unbinds.
      */
     synchronized void fail(int code, String message) {
-        if (Log.isLoggable("MessengerIpcClient", 3)) {
+        if (Log.isLoggable("MessengerIpcClient", Log.DEBUG)) {
             Log.d("MessengerIpcClient", "Disconnected: " + message);
         }
         if (state == 1 || state == 2) {

@@ -37,14 +37,14 @@ abstract class Request<T> {
     }
 
     void complete(T value) {
-        if (Log.isLoggable("MessengerIpcClient", 3)) {
+        if (Log.isLoggable("MessengerIpcClient", Log.DEBUG)) {
             Log.d("MessengerIpcClient", "Finishing " + this + " with " + value);
         }
         result.setResult(value);
     }
 
     void fail(RequestException e) {
-        if (Log.isLoggable("MessengerIpcClient", 3)) {
+        if (Log.isLoggable("MessengerIpcClient", Log.DEBUG)) {
             Log.d("MessengerIpcClient", "Failing " + this + " with " + e);
         }
         result.setException(e);

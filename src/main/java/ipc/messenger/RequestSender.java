@@ -42,7 +42,7 @@ final class RequestSender implements Runnable {
             }
             // Building and sending happen outside the lock, so other threads can use the client
             // during the binder call.
-            if (Log.isLoggable("MessengerIpcClient", 3)) {
+            if (Log.isLoggable("MessengerIpcClient", Log.DEBUG)) {
                 Log.d("MessengerIpcClient", "Sending " + request);
             }
             Context context = client.environment.context;

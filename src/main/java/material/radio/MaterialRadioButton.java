@@ -23,7 +23,7 @@ public class MaterialRadioButton extends AppCompatRadioButton {
      * Row order must match the colors array in getMaterialThemeColorsTintList. A negative entry
      * matches only when that state is absent.
      */
-    private static final int[][] enabledStates = new int[][]{new int[]{16842910, 16842912}, new int[]{16842910, -16842912}, new int[]{-16842910, 16842912}, new int[]{-16842910, -16842912}};
+    private static final int[][] enabledStates = new int[][]{new int[]{android.R.attr.state_enabled, android.R.attr.state_checked}, new int[]{android.R.attr.state_enabled, -android.R.attr.state_checked}, new int[]{-android.R.attr.state_enabled, android.R.attr.state_checked}, new int[]{-android.R.attr.state_enabled, -android.R.attr.state_checked}};
     private ColorStateList themeTintList;
     private boolean useMaterialThemeColors;
 

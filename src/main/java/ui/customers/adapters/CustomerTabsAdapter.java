@@ -24,7 +24,7 @@ public class CustomerTabsAdapter extends FragmentPagerAdapter {
 
     public CustomerTabsAdapter(Context context, FragmentManager fm, ArrayList<String> titles) {
         // The titles list is stored as given, not copied.
-        super(fm, 1);
+        super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         this.titles = titles;
     }
 
