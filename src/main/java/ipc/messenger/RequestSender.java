@@ -23,7 +23,6 @@ final class RequestSender implements Runnable {
     // Sends queued requests one by one while the client stays connected (state 2).
     @Override
     public final void run() {
-        MessengerIpcClient client = this.client;
         while (true) {
             Request request;
             // Each request is taken, registered and given its timeout under the client lock. A

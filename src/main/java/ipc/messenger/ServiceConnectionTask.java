@@ -14,8 +14,6 @@ final class ServiceConnectionTask implements Runnable {
 
     @Override
     public final void run() {
-        MessengerIpcClient client = this.client;
-        IBinder binder = this.binder;
         // The sender is set and the state moves to 2 under one lock, so RequestSender never sees
         // state 2 without a sender.
         synchronized (client) {
