@@ -7,9 +7,6 @@ import android.content.Intent;
 import android.content.ServiceConnection;
 import android.util.Log;
 
-import java.util.Collections;
-import java.util.List;
-
 import util.PackageUtils;
 
 /**
@@ -21,7 +18,6 @@ public class ConnectionTracker {
     private static final Object lock = new Object();
 
     private ConnectionTracker() {
-        List<String> bundleList = Collections.emptyList();
     }
 
     /**
@@ -50,16 +46,14 @@ public class ConnectionTracker {
     }
 
     public final boolean bindServiceChecked(Context context, String callerName, Intent intent, ServiceConnection sc, int flags) {
-        boolean isStopped = false;
+        boolean bound = false;
         ComponentName componentName = intent.getComponent();
         // An intent with no explicit component is never treated as stopped and is bound as usual.
         if (componentName != null ? PackageUtils.isPackageStopped(context, componentName.getPackageName()) : false) {
             Log.w("ConnectionTracker", "Attempted to bind to a service in a STOPPED package.");
         } else {
-            // Despite the name, this holds the bindService result, so true means the bind
-            // succeeded.
-            isStopped = context.bindService(intent, sc, flags);
+            bound = context.bindService(intent, sc, flags);
         }
-        return isStopped;
+        return bound;
     }
 }
