@@ -36,23 +36,23 @@ public class ThemeOverlayHelper {
     }
     
     public static Context wrapWithOverlay(Context context, AttributeSet attrSet, int defStyleAttr, int defStyleRes) {
-        Context context_;
+        Context themedContext;
         int overlayResId = readOverlayResId(context, attrSet, defStyleAttr, defStyleRes);
         // Skips rewrapping when the context already carries this same overlay, which keeps
         // repeated inflation from stacking wrappers.
         boolean wrapWithOverlay = !((context instanceof ContextThemeWrapper) && ((ContextThemeWrapper) context).getThemeResId() == overlayResId);
         if ((overlayResId != 0) && wrapWithOverlay) {
-            context_ = new ContextThemeWrapper(context, overlayResId);
+            themedContext = new ContextThemeWrapper(context, overlayResId);
             // The theme is read from the original context and applied over the overlay with force,
             // so an explicit theme on the view still wins.
             int themeResId = readThemeResId(context, attrSet);
             if (themeResId != 0) {
-                context_.getTheme().applyStyle(themeResId, true);
+                themedContext.getTheme().applyStyle(themeResId, true);
             }
         }
         else {
-            context_ = context;
+            themedContext = context;
         }
-        return context_;
+        return themedContext;
     }
 }
