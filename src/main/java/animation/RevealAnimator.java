@@ -38,25 +38,25 @@ public final class RevealAnimator {
      */
     public static Animator createRevealAnimator(final CircularRevealWidget circularRevealView,
                                                 float centerX, float centerY, float radius) {
-        Animator viewReflectionAnim = ObjectAnimator.ofObject(circularRevealView,
+        Animator revealInfoAnimator = ObjectAnimator.ofObject(circularRevealView,
                 CircularRevealWidget.CircularRevealProperty.CIRCULAR_REVEAL, CircularRevealWidget.CircularRevealEvaluator.CIRCULAR_REVEAL,
                 new CircularRevealWidget.RevealInfo(centerX, centerY, radius));
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            Animator legacyAnim;
+            Animator circularRevealAnimator;
             // The platform reveal starts from the current radius, so a RevealInfo must already be
             // set on API 21 and later. Older versions never check this.
             CircularRevealWidget.RevealInfo revealInfo = circularRevealView.getRevealInfo();
             if (revealInfo == null) {
                 throw new IllegalStateException("Caller must set a non-null RevealInfo before calling this.");
             }
-            legacyAnim = ViewAnimationUtils.createCircularReveal((View) circularRevealView,
+            circularRevealAnimator = ViewAnimationUtils.createCircularReveal((View) circularRevealView,
                     (int) centerX, (int) centerY, revealInfo.radius, radius);
             AnimatorSet set = new AnimatorSet();
-            set.playTogether(viewReflectionAnim, legacyAnim);
+            set.playTogether(revealInfoAnimator, circularRevealAnimator);
             return set;
         }
 
-        return viewReflectionAnim;
+        return revealInfoAnimator;
     }
 }
