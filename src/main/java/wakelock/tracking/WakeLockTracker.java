@@ -33,21 +33,21 @@ public class WakeLockTracker {
     /**
      * Same as logEventWithTimeout with a duration of zero.
      */
-    public void logEvent(Context context, String wakeLockKey, int eventType, String tag, String packageName, String secondaryPackage, int timeout, List<String> list) {
-        logEventWithTimeout(context, wakeLockKey, eventType, tag, packageName, secondaryPackage, timeout, list, 0L);
+    public void logEvent(Context context, String wakeLockKey, int eventType, String tag, String packageName, String secondaryPackage, int timeout, List<String> callingPackages) {
+        logEventWithTimeout(context, wakeLockKey, eventType, tag, packageName, secondaryPackage, timeout, callingPackages, 0L);
     }
 
-    public void logEventWithTimeout(Context context, String wakeLockKey, int eventType, String tag, String packageName, String secondaryPackage, int timeout, List<String> list, long durationMillis) {
+    public void logEventWithTimeout(Context context, String wakeLockKey, int eventType, String tag, String packageName, String secondaryPackage, int timeout, List<String> callingPackages, long durationMillis) {
         if (!isEnabled()) {
             return;
         }
         // An empty key cannot match acquire and release events, so the event is dropped with an
         // error log.
         if (TextUtils.isEmpty(wakeLockKey)) {
-            String valueOf = String.valueOf(wakeLockKey);
+            String keyText = String.valueOf(wakeLockKey);
             // The key is empty or null here, so the message is always just the fixed prefix or
             // that prefix plus the text null.
-            Log.e("WakeLockTracker", valueOf.length() != 0 ? "missing wakeLock key. ".concat(valueOf) : new String("missing wakeLock key. "));
+            Log.e("WakeLockTracker", keyText.length() != 0 ? "missing wakeLock key. ".concat(keyText) : new String("missing wakeLock key. "));
             return;
         }
         // Only these four event types are forwarded; every other type is ignored silently.
@@ -55,7 +55,7 @@ public class WakeLockTracker {
             long currentTimeMillis = System.currentTimeMillis();
             // The wall clock stamps the event, while elapsedRealtime gives a monotonic time that
             // ignores clock changes.
-            sendEvent(context, new WakeLockEvent(currentTimeMillis, eventType, tag, timeout, WakeLockUtils.nullIfOnlyGmsPackage(list), wakeLockKey, SystemClock.elapsedRealtime(), DeviceStateUtils.getDeviceState(context), packageName, WakeLockUtils.nullIfGmsPackage(context.getPackageName()), DeviceStateUtils.getPowerLevel(context), durationMillis, secondaryPackage, false));
+            sendEvent(context, new WakeLockEvent(currentTimeMillis, eventType, tag, timeout, WakeLockUtils.nullIfOnlyGmsPackage(callingPackages), wakeLockKey, SystemClock.elapsedRealtime(), DeviceStateUtils.getDeviceState(context), packageName, WakeLockUtils.nullIfGmsPackage(context.getPackageName()), DeviceStateUtils.getPowerLevel(context), durationMillis, secondaryPackage, false));
         }
     }
     
