@@ -60,10 +60,10 @@ public class PooledStatement implements SupportSQLiteQuery, SupportSQLiteProgram
         synchronized (pool) {
             // Reuses the smallest pooled statement whose capacity is at least the requested one.
             // Its arrays may be larger, but argCount limits what bindTo reads.
-            Map.Entry<Integer, PooledStatement> p = pool.ceilingEntry(capacity);
-            if (p != null) {
-                pool.remove(p.getKey());
-                PooledStatement statement = p.getValue();
+            Map.Entry<Integer, PooledStatement> entry = pool.ceilingEntry(capacity);
+            if (entry != null) {
+                pool.remove(entry.getKey());
+                PooledStatement statement = entry.getValue();
                 statement.initialize(sql, capacity);
                 return statement;
             }
