@@ -3,6 +3,7 @@ package com.awesomedialog.blennersilva.awesomedialoglibrary;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.graphics.drawable.LayerDrawable;
@@ -98,7 +99,7 @@ public class AwesomeDialogBuilder {
             Button button = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
             if (button != null) {
                 button.setBackgroundColor(ContextCompat.getColor(context, positiveButtonColorRes));
-                button.setTextColor(0xFFFFFFFF);
+                button.setTextColor(Color.WHITE);
             }
         }
         return dialog;

@@ -69,11 +69,10 @@ public class GFMinimalNotification {
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT,
                 direction == DIRECTION_TOP ? Gravity.TOP : Gravity.BOTTOM);
         parent.addView(barView, params);
-        final ViewGroup host = parent;
         barView.postDelayed(new Runnable() {
             @Override
             public void run() {
-                dismiss(host);
+                dismiss(parent);
             }
         }, duration == LENGTH_LONG ? 3500 : 2000);
     }
