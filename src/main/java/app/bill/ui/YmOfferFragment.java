@@ -216,7 +216,7 @@ public class YmOfferFragment extends BaseFragment<BillViewModel, AbstractOffersD
         offerExecution.setSubscriberNumber(numberInput.getText().toString());
         offerExecution.setTopupServiceName("يمن موبايل");
 
-        viewModel.executeOffer(offerExecution).observe(getViewLifecycleOwner(), new Observer<Resource<List<OfferResult>>>() {
+        viewModel.inquireOffers(offerExecution).observe(getViewLifecycleOwner(), new Observer<Resource<List<OfferResult>>>() {
           @Override
           public void onChanged(Resource<List<OfferResult>> resource) {
             resource.handler(new FragmentLoadCallback<List<OfferResult>>() {

@@ -37,7 +37,7 @@ public class BillViewModel extends BaseViewModel<ApiRepository> {
         return getComponent().inquireLoan(payment);
     }
 
-    public MutableLiveData<Resource<List<OfferResult>>> executeOffer(OfferExecution offerExecution) {
+    public MutableLiveData<Resource<List<OfferResult>>> inquireOffers(OfferExecution offerExecution) {
         return getComponent().inquireOffers(offerExecution);
     }
 
