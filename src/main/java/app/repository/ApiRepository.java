@@ -202,7 +202,7 @@ public class ApiRepository extends RequestHelper{
 
         MutableLiveData<Resource<String>> result=new MutableLiveData<>();
         // accId is read here but only paymentId is passed to the call, so a bad stored "AccountId"
-        // can still throw NumberFormatException and stop the cancellation.
+        // can still throw NumberFormatException and stop the status request.
         long accId=Long.parseLong(SharedPrefsHelper.getPreference("AccountId","0").toString());
         return enqueueCallForResult(getNetworkClient().getPaymentStatus(paymentId), result, true);
     }
